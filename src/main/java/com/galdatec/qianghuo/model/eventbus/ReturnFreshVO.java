@@ -1,0 +1,7 @@
+package com.galdatec.qianghuo.model.eventbus;
+
+/**
+ * 需要刷新进行匹配
+ */
+public class ReturnFreshVO {
+}
