@@ -32,7 +32,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubBackend backend = new StubBackend().start();
+        // The stand-in backend's data: stubs/server/data.json, or the file named by -Dstub.data=PATH.
+        String data = System.getProperty("stub.data", StubBackend.DEFAULT_DATA);
+        StubBackend backend = new StubBackend(data).start();
+        System.out.println("Stand-in backend on port " + backend.server().getPort() + " with " + data);
         try {
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

@@ -1,0 +1,28 @@
+package com.galdatec.qianghuo.model;
+
+import java.io.Serializable;
+
+/**
+ * 键值对.
+ */
+public class KVVO implements Serializable {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

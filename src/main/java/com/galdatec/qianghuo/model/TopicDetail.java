@@ -1,0 +1,28 @@
+package com.galdatec.qianghuo.model;
+
+import java.util.List;
+
+/**
+ * 旧版专题详情.
+ */
+public class TopicDetail {
+
+    private Subject subject;
+    private List<Goods> goodslist;
+
+    public Subject getSubject() {
+        return subject;
+    }
+
+    public void setSubject(Subject subject) {
+        this.subject = subject;
+    }
+
+    public List<Goods> getGoodslist() {
+        return goodslist;
+    }
+
+    public void setGoodslist(List<Goods> goodslist) {
+        this.goodslist = goodslist;
+    }
+}

@@ -1,0 +1,91 @@
+package com.galdatec.qianghuo.model;
+
+/**
+ * 用户红包.
+ */
+public class UserHongbaoVO {
+
+    private Integer id;
+    private String title;
+    /** yuan, as text */
+    private String amount;
+    private String desc;
+    private String dateDesc;
+    private String endDateDesc;
+    /** "0" usable, "1" paid out, "99" expired */
+    private String statusCode;
+    private String uriProtocol;
+    private String uri;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getDateDesc() {
+        return dateDesc;
+    }
+
+    public void setDateDesc(String dateDesc) {
+        this.dateDesc = dateDesc;
+    }
+
+    public String getEndDateDesc() {
+        return endDateDesc;
+    }
+
+    public void setEndDateDesc(String endDateDesc) {
+        this.endDateDesc = endDateDesc;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getUriProtocol() {
+        return uriProtocol;
+    }
+
+    public void setUriProtocol(String uriProtocol) {
+        this.uriProtocol = uriProtocol;
+    }
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,44 @@
+package com.galdatec.qianghuo.model;
+
+/**
+ * 登录用户.
+ */
+public class UserVO {
+
+    private String uid;
+    private String tel;
+    private String nickName;
+    private String headerPortrait;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getHeaderPortrait() {
+        return headerPortrait;
+    }
+
+    public void setHeaderPortrait(String headerPortrait) {
+        this.headerPortrait = headerPortrait;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the old Alibaba (TAE) SDK: the result of LoginService.showLogin.
+ */
+package com.alibaba.sdk.android.login.callback;
+
+import com.alibaba.sdk.android.session.model.Session;
+
+public interface LoginCallback {
+
+    void onSuccess(Session session);
+
+    void onFailure(int code, String message);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Umeng social SDK 4.x: the factory of the share controller, one per descriptor.
+ */
+package com.umeng.socialize.controller;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UMServiceFactory {
+
+    private static final Map<String, UMSocialService> SERVICES = new HashMap<>();
+
+    public static synchronized UMSocialService getUMSocialService(String descriptor) {
+        UMSocialService service = SERVICES.get(descriptor);
+        if (service == null) {
+            service = new UMSocialService(descriptor);
+            SERVICES.put(descriptor, service);
+        }
+        return service;
+    }
+}
