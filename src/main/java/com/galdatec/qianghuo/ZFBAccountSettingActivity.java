@@ -58,7 +58,7 @@ public class ZFBAccountSettingActivity extends AbActivity {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_zfbaccount_setting);
 		
-		_MyApplication = (MyApplication) abApplication;
+		_MyApplication = abApplication instanceof MyApplication ? (MyApplication) abApplication : null;
 		mAbTitleBar = this.getTitleBar();
 		mAbTitleBar.setVisibility(View.GONE);
 		mActivity = this;

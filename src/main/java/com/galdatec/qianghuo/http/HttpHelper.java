@@ -29,6 +29,7 @@ import com.galdatec.qianghuo.model.MingxiVO;
 import com.galdatec.qianghuo.model.MsgCenterVO;
 import com.galdatec.qianghuo.model.MyHbPageVO;
 import com.galdatec.qianghuo.model.NewUserHbResultVO;
+import com.galdatec.qianghuo.model.OrderBackHistoryVO;
 import com.galdatec.qianghuo.model.OrderDetailVO;
 import com.galdatec.qianghuo.model.PassCodeVO;
 import com.galdatec.qianghuo.model.SearchConfigVO;
@@ -36,8 +37,10 @@ import com.galdatec.qianghuo.model.SearchResultVO;
 import com.galdatec.qianghuo.model.SetTelVO;
 import com.galdatec.qianghuo.model.SignInVO;
 import com.galdatec.qianghuo.model.SubjectDetailVO;
+import com.galdatec.qianghuo.model.TopicPageVO;
 import com.galdatec.qianghuo.model.UserBalanceVO;
 import com.galdatec.qianghuo.model.UserHongbaoVO;
+import com.galdatec.qianghuo.model.UserStatusChangeVO;
 import com.galdatec.qianghuo.model.UserVO;
 import com.galdatec.qianghuo.model.VideoGoodsDetailVO;
 import com.galdatec.qianghuo.model.VideoGoodsVO;
@@ -183,6 +186,16 @@ public class HttpHelper {
         map(mApi.getListAd(position), observer);
     }
 
+    /** The badges of the tabs and of the me page (user/notification). */
+    public void getRedPoint(BaseObserver<List<UserStatusChangeVO>> observer) {
+        map(mApi.getRedPoint(), observer);
+    }
+
+    /** The update offer comes as a plain map, without a BaseVO around it. */
+    public void getUpdateInfo(BaseObserver<Map> observer) {
+        raw(mApi.getUpdateInfo(), observer);
+    }
+
     /* ---------------------------------------------------------------- login and account */
 
     /**
@@ -293,6 +306,10 @@ public class HttpHelper {
         map(mApi.getTopicDetail(subjectId, query, page, AppConstants.PAGE_SIZE * 2), observer);
     }
 
+    public void getTopicList(int page, int pageSize, BaseObserver<TopicPageVO> observer) {
+        map(mApi.getTopicList(page, pageSize), observer);
+    }
+
     public void getBwbtList(int page, BaseObserver<BwbtVO> observer) {
         map(mApi.getBwbtList(page, AppConstants.PAGE_SIZE), observer);
     }
@@ -352,6 +369,10 @@ public class HttpHelper {
 
     public void getRefundList(int page, BaseObserver<BaseVO<List<OrderDetailVO>>> observer) {
         raw(mApi.getRefundList(page, AppConstants.PAGE_SIZE), observer);
+    }
+
+    public void getOrderBackList(int page, BaseObserver<List<OrderBackHistoryVO>> observer) {
+        map(mApi.getOrderBackList(page, AppConstants.PAGE_SIZE), observer);
     }
 
     public void getMsgList(int page, BaseObserver<List<MsgCenterVO>> observer) {
@@ -430,6 +451,51 @@ public class HttpHelper {
 
     public void convertTljUrl(String sourceGoodsId, BaseObserver<BaseVO<GoodsUrlVO>> observer) {
         raw(mApi.convertTljUrl(URL_CONVERT_TLJ, sourceGoodsId), observer);
+    }
+
+    /* ---------------------------------------------------------------- Taobao account and orders */
+
+    private static final String TB_ACCOUNT_TYPE = "tb";
+
+    /** Reports the signed-in Taobao account (user/bindpamentaccount). */
+    public void saveTaobaoInfo(String account, String icon, String accountName, BaseObserver<BaseVO> observer) {
+        raw(mApi.saveTaobaoInfo(TB_ACCOUNT_TYPE, account, icon, accountName,
+                se("account_type", TB_ACCOUNT_TYPE, "account", account, "icon", icon, "account_name", accountName)), observer);
+    }
+
+    /** Blocking form of saveTaobaoInfo: whether the server took it. */
+    public boolean saveTaobaoInfoSync(String account, String icon, String accountName) {
+        try {
+            BaseVO vo = mApi.saveTaobaoInfoSync(TB_ACCOUNT_TYPE, account, icon, accountName,
+                    se("account_type", TB_ACCOUNT_TYPE, "account", account, "icon", icon, "account_name", accountName)).execute().body();
+            return vo != null && Boolean.TRUE.equals(vo.isSuccess());
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Blocking: the body of a Taobao order page, or null when it can't be had. */
+    public String getTbOrderSync(String url, Map<String, String> headers) {
+        try {
+            Response<okhttp3.ResponseBody> response = mApi.getTbOrder(url, headers == null ? new ArrayMap<>() : headers).execute();
+            return response.isSuccessful() && response.body() != null ? response.body().string() : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Blocking: saves Taobao orders (a JSON array) found by the crawl (order/saveLostLog). */
+    public boolean saveTBOrderSync(String json) {
+        try {
+            String ts = String.valueOf(System.currentTimeMillis());
+            Map<String, String> query = new ArrayMap<>();
+            query.put("ts", ts);
+            query.put("se", se("ts", ts));
+            BaseVO vo = mApi.saveTBOrder(query, json).execute().body();
+            return vo != null && Boolean.TRUE.equals(vo.isSuccess());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /* ---------------------------------------------------------------- video topics */

@@ -1,7 +1,20 @@
 package com.galdatec.qianghuo.model;
 
+import java.util.List;
+
 /**
- * Result of AppApi.getTopicList (topics tab). No member is read by the existing code.
+ * Result of AppApi.getTopicList: one page of the topics tab. An empty list means no more pages.
  */
 public class TopicPageVO {
+
+    /** 专题列表 */
+    private List<SubjectVO> subjectList;
+
+    public List<SubjectVO> getSubjectList() {
+        return subjectList;
+    }
+
+    public void setSubjectList(List<SubjectVO> subjectList) {
+        this.subjectList = subjectList;
+    }
 }

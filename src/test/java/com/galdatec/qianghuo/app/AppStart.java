@@ -1,12 +1,19 @@
 package com.galdatec.qianghuo.app;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.stubserver.StubBackend;
 
 import org.junit.Test;
@@ -14,17 +21,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start example (README): does the host's part only. Starts the stand-in backend, lets
- * Robolectric create MyApp and launch the manifest's launcher activity, runs the main looper,
- * prints what is in front and saves target/screens/start.png. Run: mvn -B test -Dtest=AppStart
+ * Robolectric create MyApp and launch the manifest's launcher activity, and then acts as a
+ * first-run user would: agrees to the privacy dialog, allows the phone permission, taps through
+ * the guide, and follows each activity the app starts. It runs the main looper a while for the
+ * home tab's data, prints what is in front and saves target/screens/start.png.
+ * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,22 +59,69 @@ public class AppStart {
                 System.out.println("No launcher activity is in the build yet; stopping after MyApp.");
                 return;
             }
-            Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity front = Robolectric.buildActivity(launcher, launch).setup().get();
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(100);
+            Activity front = open(launch);
+            for (int step = 0; step < 10; step++) {
+                run(2);
+                actAsFirstRunUser(front);
+                run(2);
+                Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) {
+                    break;
+                }
+                front = open(next);
             }
-            Intent next;
-            while ((next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                front = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            }
+            run(10);   // the home tab loads its data
             System.out.println("Foreground: " + front.getClass().getName());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            System.out.println("Dialog: " + (dialog == null ? "none" : dialog.getClass().getName()));
-            save(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView());
+            boolean dialogShowing = dialog != null && dialog.isShowing();
+            System.out.println("Dialog: " + (dialogShowing ? dialog.getClass().getName() : "none"));
+            save(dialogShowing ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView());
         } finally {
             backend.stop();
+        }
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("Started: " + cls.getName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the main looper for about the given seconds while the app's io threads work. */
+    private static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 5; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(40);
+        }
+    }
+
+    /** The choices a first-run user makes on the screens of the start: yes, allow, enter. */
+    private static void actAsFirstRunUser(Activity front) {
+        if (front instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) front).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && fragment.getClass().getSimpleName().equals("PrivacyDialog")) {
+                    System.out.println("Privacy dialog: agree");
+                    ((DialogFragment) fragment).getDialog().findViewById(R.id.tv_ok).performClick();
+                }
+            }
+        }
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        if (front.getClass().getSimpleName().equals("PermissionAty") && alert != null && alert.isShowing()) {
+            System.out.println("Permission: allow");
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.PermissionsRequest request = Shadows.shadowOf(front).getLastRequestedPermission();
+            if (request != null) {
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] granted = new int[request.requestedPermissions.length];
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            }
+        }
+        View enter = front.findViewById(R.id.btn_enter);
+        if (front.getClass().getSimpleName().equals("GuideAty") && enter != null) {
+            System.out.println("Guide: enter");
+            enter.performClick();
         }
     }
 
@@ -74,5 +136,6 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("Screenshot: " + new File(dir, "start.png").getPath());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +28,19 @@ public class UMSocialService {
 
     public SocializeConfig getConfig() {
         return config;
+    }
+
+    private String shareContent;
+    private UMImage shareMedia;
+
+    /** The text the panel would share; kept only. */
+    public void setShareContent(String content) {
+        shareContent = content;
+    }
+
+    /** The image the panel would share; kept only. */
+    public void setShareMedia(UMImage media) {
+        shareMedia = media;
     }
 
     public void openShare(Activity activity, boolean forceShowPanel) {

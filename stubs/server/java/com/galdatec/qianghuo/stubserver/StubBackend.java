@@ -81,6 +81,7 @@ public class StubBackend extends Dispatcher {
             users.add(u.deepCopy());
         }
         routes();
+        oldRoutes();
     }
 
     /** The data file as named, or found from a parent directory (a run may start in a module dir). */
@@ -225,6 +226,15 @@ public class StubBackend extends Dispatcher {
             if (r.path.matches(".*\\.(jpg|jpeg|png|gif|webp)")) {
                 return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(picture()));
             }
+            if (r.path.endsWith(".mp4")) {
+                // videos named in the data (video topics) all get the same placeholder bytes
+                return new MockResponse().setHeader("Content-Type", "video/mp4").setBody(new okio.Buffer().write(video()));
+            }
+            if (host.startsWith("api.service.")) {
+                // the old (zuimei) app's own server: no session, bare answers (see oldRoutes)
+                Route old = oldRoutes.get(r.path.replaceFirst("^m/qiangbaokuan/", ""));
+                return old == null ? json(404, fail("no such endpoint: " + r.path, "NOT_FOUND")) : json(200, old.answer(r));
+            }
             Route route = routes.get(r.path);
             if (route == null) {
                 return json(404, fail("no such endpoint: " + r.path, "NOT_FOUND"));
@@ -233,6 +243,10 @@ public class StubBackend extends Dispatcher {
                 r.account = sessionAccount(r.p("session"));
                 if (r.account == null) {
                     return json(200, fail(BAD_SESSION_ERROR, BAD_SESSION_CODE));
+                }
+                // a suspended user ("suspended" in the data) still signs in, but is refused everything else
+                if (r.account.user != null && t(r.account.user, "suspended")) {
+                    return json(200, fail("该账号已被系统冻结", "ERROR_SUSPENDED_USER"));
                 }
             }
             return json(200, route.answer(r));
@@ -256,6 +270,14 @@ public class StubBackend extends Dispatcher {
             picture = out.toByteArray();
         }
         return picture;
+    }
+
+    /** 64 KB standing in for a video file: an mp4 "ftyp" box followed by zeros. */
+    private static byte[] video() {
+        byte[] bytes = new byte[64 * 1024];
+        byte[] head = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        System.arraycopy(head, 0, bytes, 0, head.length);
+        return bytes;
     }
 
     private MockResponse json(int code, JsonElement body) {
@@ -401,6 +423,9 @@ public class StubBackend extends Dispatcher {
         }
         if (s(o, "goodsInfoUrl") == null && id != null) {
             o.addProperty("goodsInfoUrl", "http://app.shop.example/goods/detail?goodsId=" + id);
+        }
+        if (s(o, "customGoodsUrl") == null && id != null) {
+            o.addProperty("customGoodsUrl", "http://app.shop.example/h5/goods?id=" + id);
         }
         return o;
     }
@@ -698,13 +723,14 @@ public class StubBackend extends Dispatcher {
 
         /* ---------------- ads, pass codes, update */
         route("ad/list", r -> ok(array(list("ads").stream().filter(a -> s(a, "position") != null && s(a, "position").equals(r.p("position")))
-                .filter(a -> !"screen".equals(s(a, "type")) && !"screen_edge".equals(s(a, "type"))).collect(Collectors.toList()))));
+                .filter(a -> s(a, "popup") == null).collect(Collectors.toList()))));
         route("ad/popup", r -> {
+            // EdgeScreenAdVO: the first "screen" (full-screen) and "edgeAd" (corner) ad of the position
             JsonObject popup = new JsonObject();
             for (JsonObject a : list("ads")) {
-                String type = s(a, "type");
-                if (r.p("position") != null && r.p("position").equals(s(a, "position")) && ("screen".equals(type) || "screen_edge".equals(type)) && !popup.has(type)) {
-                    popup.add(type, a);
+                String slot = s(a, "popup");
+                if (slot != null && r.p("position") != null && r.p("position").equals(s(a, "position")) && !popup.has(slot)) {
+                    popup.add(slot, a);
                 }
             }
             return ok(popup);
@@ -791,7 +817,7 @@ public class StubBackend extends Dispatcher {
             if (r.p("sourceGoodsUrl") == null) return fail("缺少商品链接", "ERROR_PARAM");
             String pid = s(section("config"), "pid");
             return ok(obj("couponUrl", r.p("couponUrl") == null ? null : withParam(r.p("couponUrl"), "pid", pid),
-                    "tkUrl", withParam(r.p("sourceGoodsUrl"), "pid", pid)));
+                    "sourceGoodsUrl", withParam(r.p("sourceGoodsUrl"), "pid", pid)));
         });
         route("search/convertUrl4PddSearch", r -> {
             if (r.p("pddGoodsId") == null) return fail("缺少商品id", "ERROR_PARAM");
@@ -942,12 +968,44 @@ public class StubBackend extends Dispatcher {
     private JsonObject choicePage(Req r) {
         int type = r.i("featuredType", 0);
         List<JsonObject> all = onSale(g -> n(g, "featuredTypeId") != null && (type == 0 || type == n(g, "featuredTypeId")));
-        JsonObject result = obj("goodsList", outAll(page(all, r.i("page", 1), r.i("pageSize", 20)), r.account));
+        JsonArray rows = outAll(page(all, r.i("page", 1), r.i("pageSize", 20)), r.account);
+        JsonObject result = new JsonObject();
         if (r.i("page", 1) == 1) {
-            result.add("ads", obj("adPicList", array(list("ads").stream().filter(a -> "featured_banner".equals(s(a, "position"))).collect(Collectors.toList()))));
+            addFeedAds(rows, type, r.account);
+            addHomeHeads(result, r.account, type);
         }
+        result.add("goodsList", rows);
         double newest = all.isEmpty() ? System.currentTimeMillis() : startOf(all.get(0));
         return ok(result, obj("t", newest));
+    }
+
+    /**
+     * The ad rows of a tab's first page ("featured_list" ads of that featuredType), each put in at
+     * its "index": a picture ad ("ad") or a topic ad ("subjectAd", the topic and its goods as the
+     * ad's content).
+     */
+    private void addFeedAds(JsonArray rows, int type, Account a) {
+        for (JsonObject ad : list("ads")) {
+            if (!"featured_list".equals(s(ad, "position")) || !Integer.valueOf(type).equals(n(ad, "featuredType"))) continue;
+            JsonObject advo = ad.deepCopy();
+            JsonObject row = obj("type", s(ad, "rowType"), "advo", advo);
+            JsonObject topic = n(ad, "subjectId") == null ? null : topic(n(ad, "subjectId"));
+            if (topic != null) {
+                List<JsonObject> goods = topicGoods(topic);
+                advo.addProperty("content", gson.toJson(obj("id", n(topic, "id"), "title", s(topic, "title"), "desc", s(topic, "desc"),
+                        "pic", s(topic, "pic"), "goodsCount", goods.size(), "goodsList", outAll(goods, a))));
+                row.addProperty("subjectType", s(topic, "subjectType"));
+            }
+            int at = n(ad, "index") == null ? rows.size() : Math.min(n(ad, "index"), rows.size());
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < rows.size(); i++) {
+                if (i == at) out.add(row);
+                out.add(rows.get(i));
+            }
+            if (at == rows.size()) out.add(row);
+            while (rows.size() > 0) rows.remove(0);
+            rows.addAll(out);
+        }
     }
 
     /**
@@ -966,7 +1024,44 @@ public class StubBackend extends Dispatcher {
                 "currPeriodLoaded", page * size >= all.size());
         JsonObject ext = obj("beginTime", (double) periodStart, "endTime", (double) end);
         result.add("ext", ext);
+        if (page == 1) {
+            addHomeHeads(result, r.account, 0);
+        }
         return ok(result, ext);
+    }
+
+    /**
+     * What heads a tab's first page: the ad-picture strip ("featured_banner" ads); on the first tab
+     * (type 0) also the 白菜 head ("featured_baicai": its topic's goods in the content), the
+     * subsidy goods and, for an account that has not taken the new-user red packets, the new-user
+     * goods ("featured_newuser": content {"newUserGoods": [...]}).
+     */
+    private void addHomeHeads(JsonObject result, Account a, int type) {
+        JsonObject ads = obj("adPicList", array(list("ads").stream().filter(x -> "featured_banner".equals(s(x, "position"))).collect(Collectors.toList())));
+        if (type == 0) {
+            for (JsonObject ad : list("ads")) {
+                if ("featured_baicai".equals(s(ad, "position")) && topic(n(ad, "subjectId") == null ? -1 : n(ad, "subjectId")) != null) {
+                    JsonArray heads = array(topicGoods(topic(n(ad, "subjectId"))).stream()
+                            .map(g -> obj("pic", s(g, "pic"), "finalPrice", s(g, "finalPrice"))).collect(Collectors.toList()));
+                    JsonObject bc = ad.deepCopy();
+                    bc.addProperty("content", gson.toJson(obj("goodsList", heads)));
+                    ads.add("bcAd", bc);
+                }
+                boolean newUser = !a.newUserHbTaken && !(a.user != null && t(a.user, "newUserHbTaken"));
+                if ("featured_newuser".equals(s(ad, "position")) && newUser) {
+                    List<JsonObject> goods = new ArrayList<>();
+                    for (String id : strings(ad.get("goodsIds"))) {
+                        if (goods(Integer.valueOf(id)) != null) goods.add(goods(Integer.valueOf(id)));
+                    }
+                    JsonObject json = ad.deepCopy();
+                    json.remove("goodsIds");
+                    json.addProperty("content", gson.toJson(obj("newUserGoods", outAll(goods, a))));
+                    ads.add("json", json);
+                }
+            }
+            result.add("butieGoodsList", outAll(onSale(g -> t(g, "butie")).stream().limit(3).collect(Collectors.toList()), a));
+        }
+        result.add("ads", ads);
     }
 
     private JsonObject topic(int id) {
@@ -1055,5 +1150,183 @@ public class StubBackend extends Dispatcher {
     private static String withParam(String url, String key, String value) {
         if (url == null) return null;
         return value == null ? url : url + (url.contains("?") ? "&" : "?") + key + "=" + value;
+    }
+
+    /* ================================================================ the old (zuimei) app's server */
+    // api.service.example/m/qiangbaokuan/...: GET with appid/channel/udid/v/ios, no session; each
+    // answer is the bare object the old services parse (FeaturedResult, TopicResult, TopicDetail,
+    // Goods, or a map). Goods, topics and banners come from the sections above; "oldServer" holds
+    // its settings and the groups of topics it shows as sub-topic lists.
+
+    private static final String OLD_SERVER = "http://api.service.example/m/qiangbaokuan/";
+    private static final int OLD_PAGE_SIZE = 30;
+
+    private final Map<String, Route> oldRoutes = new HashMap<>();
+    private final Map<String, String> oldTokens = new HashMap<>();           // udid -> push token
+    private final Map<String, JsonObject> oldZfbAccounts = new HashMap<>();  // udid -> {zfbzh, zfbname}
+    private final Map<String, List<JsonObject>> oldOrders = new HashMap<>(); // udid -> [{order, goodsid}]
+    private final Set<String> oldDevices = new HashSet<>();
+
+    private void oldRoutes() {
+        oldRoutes.put("user/register", r -> {
+            oldDevices.add(String.valueOf(r.p("udid")));
+            return obj("success", "true");
+        });
+        oldRoutes.put("user/token", r -> {
+            if (r.p("udid") == null || r.p("token") == null) return obj("success", "false");
+            oldTokens.put(r.p("udid"), r.p("token"));
+            return obj("success", "true");
+        });
+        oldRoutes.put("setting/getconfig", r -> section("oldServer").has("setting") ? section("oldServer").get("setting") : new JsonObject());
+        oldRoutes.put("mycount/getmyzfbzh", r -> {
+            JsonObject account = oldZfbAccounts.get(r.p("udid"));
+            return account == null ? new JsonObject() : account;
+        });
+        oldRoutes.put("mycount/addmyzfbzh", r -> {
+            if (r.p("udid") == null) return obj("resStatus", "false", "message", "设备未登记");
+            if (r.p("zfbzh") == null || r.p("zfbname") == null) return obj("resStatus", "false", "message", "支付宝账号和姓名不能为空");
+            oldZfbAccounts.put(r.p("udid"), obj("zfbzh", r.p("zfbzh"), "zfbname", r.p("zfbname")));
+            return obj("resStatus", "true", "message", "支付宝账号保存成功");
+        });
+        oldRoutes.put("mycount/saveorder", r -> {
+            if (r.p("udid") == null || r.p("order") == null) return obj("success", "false");
+            oldOrders.computeIfAbsent(r.p("udid"), k -> new ArrayList<>()).add(obj("order", r.p("order"), "goodsid", r.p("goodsid")));
+            return obj("success", "true");
+        });
+        oldRoutes.put("mycount/getnewstatus", r -> {
+            // red packets wait on saved orders; the account tab is flagged while they have nowhere to go
+            boolean orders = oldOrders.containsKey(r.p("udid"));
+            return obj("butieFlag", orders ? "1" : "0", "myCountFlag", orders && !oldZfbAccounts.containsKey(r.p("udid")) ? "1" : "0");
+        });
+        oldRoutes.put("goods/qiang/getpagelist", r -> {
+            int page = r.i("page", 0);
+            List<JsonObject> all = onSale(g -> n(g, "featuredTypeId") != null);
+            JsonObject o = obj("title", list("tabs").isEmpty() ? null : s(list("tabs").get(0), "name"),
+                    "resultList", array(page(all, page + 1, OLD_PAGE_SIZE).stream().map(this::oldGoods).collect(Collectors.toList())));
+            if (page == 0) {
+                o.add("topList", oldBanners());
+                JsonObject first = oldFirstHongbaoGoods();
+                if (first != null) o.add("firstHongbaoGoods", oldGoods(first));
+            }
+            return o;
+        });
+        oldRoutes.put("goods/qiang/isshowfirsthongbao", r -> {
+            // the first-order red packet is for a device that has not bought that goods yet
+            JsonObject first = oldFirstHongbaoGoods();
+            String goodsId = first == null ? null : oldItemId(first);
+            boolean bought = oldOrders.getOrDefault(r.p("udid"), new ArrayList<>()).stream().anyMatch(o -> String.valueOf(goodsId).equals(s(o, "goodsid")));
+            return obj("isShow", first != null && !bought ? "1" : "0");
+        });
+        oldRoutes.put("goods/qiang/getdetail", r -> {
+            JsonObject g = goods(r.i("id", -1));
+            return g == null ? com.google.gson.JsonNull.INSTANCE : oldGoods(g);
+        });
+        oldRoutes.put("subject/qiang/getpagelist", r -> {
+            int page = r.i("page", 0);
+            JsonObject o = new JsonObject();
+            List<JsonObject> subjects = new ArrayList<>();
+            if (r.p("id") == null) {
+                // the topic tab: groups, then the topics in no group
+                Set<String> grouped = new HashSet<>();
+                for (JsonObject group : list2(section("oldServer"), "subjectGroups")) {
+                    subjects.add(oldSubject(group, "9"));
+                    grouped.addAll(strings(group.get("subjectIds")));
+                }
+                list("topics").stream().filter(t -> !grouped.contains(String.valueOf(n(t, "id")))).forEach(t -> subjects.add(oldSubject(t, "2")));
+                if (page == 0) o.add("topList", oldBanners());
+            } else {
+                int id = r.i("id", -1);
+                JsonObject group = list2(section("oldServer"), "subjectGroups").stream().filter(x -> Integer.valueOf(id).equals(n(x, "id"))).findFirst().orElse(null);
+                if (group != null) {
+                    o.add("subject", oldSubject(group, "9"));
+                    for (String member : strings(group.get("subjectIds"))) {
+                        JsonObject t = topic(Integer.parseInt(member));
+                        if (t != null) subjects.add(oldSubject(t, "2"));
+                    }
+                } else if (topic(id) != null) {
+                    o.add("subject", oldSubject(topic(id), "2"));
+                }
+            }
+            o.add("subjectList", array(page(subjects, page + 1, OLD_PAGE_SIZE)));
+            return o;
+        });
+        oldRoutes.put("subject/qiang/getdetail", r -> {
+            JsonObject t = topic(r.i("id", -1));
+            if (t == null) return com.google.gson.JsonNull.INSTANCE;
+            long now = System.currentTimeMillis();
+            List<JsonObject> goods = topicGoods(t).stream().filter(g -> startOf(g) <= now).collect(Collectors.toList());
+            JsonObject subject = oldSubject(t, "2");
+            // the topic's coupon banners: one for each of its goods with a coupon, at most three
+            subject.add("coupons", array(goods.stream().filter(g -> s(g, "couponUrl") != null).limit(3)
+                    .map(g -> obj("img", "http://img.shop.example/coupon/" + n(g, "goodsId") + ".png", "url", s(g, "couponUrl")))
+                    .collect(Collectors.toList())));
+            return obj("subject", subject,
+                    "goodslist", array(page(goods, r.i("page", 0) + 1, OLD_PAGE_SIZE).stream().map(this::oldGoods).collect(Collectors.toList())));
+        });
+    }
+
+    private List<JsonObject> list2(JsonObject section, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        if (section.has(kind) && section.get(kind).isJsonArray()) {
+            for (JsonElement e : section.getAsJsonArray(kind)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A topic or group as the old Subject; type "2" goods list, "9" sub-topics, "8" web page. */
+    private JsonObject oldSubject(JsonObject topic, String type) {
+        return obj("subjectid", n(topic, "id"), "type", type, "title", s(topic, "title"), "pic", s(topic, "pic"), "desc", s(topic, "desc"));
+    }
+
+    /** The home banners ("featured_banner" ads) as Subjects: a topic link opens the topic, a web link the page. */
+    private JsonArray oldBanners() {
+        JsonArray out = new JsonArray();
+        for (JsonObject ad : list("ads")) {
+            if (!"featured_banner".equals(s(ad, "position")) || s(ad, "uri") == null) continue;
+            String uri = s(ad, "uri");
+            if ("web".equals(s(ad, "uriProtocol"))) {
+                out.add(obj("subjectid", n(ad, "id"), "type", "8", "title", s(ad, "title"), "pic", s(ad, "pic"), "config", obj("weburl", uri)));
+            } else if (uri.startsWith("subjectGoodsView") && uri.contains("id=")) {
+                out.add(obj("subjectid", Integer.valueOf(uri.substring(uri.indexOf("id=") + 3).split("&")[0]), "type", "2",
+                        "title", s(ad, "title"), "pic", s(ad, "pic")));
+            }
+        }
+        return out;
+    }
+
+    /** The goods' own red packet (a "redPackets" entry with its targetId), or null. */
+    private JsonObject oldHongbao(JsonObject g) {
+        return list("redPackets").stream().filter(h -> h.has("targetId") && n(h, "targetId").equals(n(g, "goodsId"))).findFirst().orElse(null);
+    }
+
+    /** The first goods on sale with a red packet of its own: offered to new devices above the list. */
+    private JsonObject oldFirstHongbaoGoods() {
+        return onSale(g -> n(g, "featuredTypeId") != null && oldHongbao(g) != null).stream().findFirst().orElse(null);
+    }
+
+    /** The numeric Taobao item id the old app sends (the data's source id without its letters). */
+    private static String oldItemId(JsonObject g) {
+        return s(g, "sourceGoodsId") == null ? null : s(g, "sourceGoodsId").replaceAll("\\D", "");
+    }
+
+    /** Goods as the old Goods: fixed columns, the rest in its config map. */
+    private JsonObject oldGoods(JsonObject g) {
+        Integer id = n(g, "goodsId");
+        JsonObject hb = oldHongbao(g);
+        String source = s(g, "source");
+        String sourceName = "jd".equals(source) ? "京东" : "pdd".equals(source) ? "拼多多" : t(g, "tmall") ? "天猫" : "淘宝";
+        JsonObject config = obj("couponUrl", s(g, "couponUrl"),
+                "couponSum", hasCoupon(g) ? s(g, "couponPrice") : null,
+                "mall", t(g, "tmall") ? "2" : "1",
+                "goodSource", sourceName,
+                "priceMemo", "原价￥" + s(g, "sellingPrice"),
+                "usergoodstbk", OLD_SERVER + "goods/qiang/page?id=" + id,
+                "buyUrl", s(g, "tkUrl"),
+                "butie", hb == null ? null : s(hb, "amount"),
+                "butieEndTime", hb == null ? null : s(hb, "endTime"),
+                "butieUrl", hb == null ? null : OLD_SERVER + "hongbao/gethongbao.html",
+                "isGoodOff", couponOver.contains(id) ? "1" : null);
+        return obj("goodsid", id, "sourcegoodsid", oldItemId(g), "title", s(g, "title"), "picurl", s(g, "pic"),
+                "price", s(g, "sellingPrice"), "discountprice", s(g, "finalPrice"), "addtime", fmt(startOf(g)), "config", config);
     }
 }

@@ -74,9 +74,11 @@ public class BwbtAty extends BaseMVPAty<BwbtContract.IView, BwbtP> implements Bw
         mRvBaseList.setRefreshListener(isFresh -> mPresenter.freshList(isFresh));
         mRvBaseList.setItemClickListener((baseQuickAdapter, view, i) -> {
             GoodsVO bean1 = mRvBaseList.getData().get(i);
-            // This changes the stored item, so each tap appends another "&from=butie" to its URL.
-            bean1.setCustomGoodsUrl(bean1.getCustomGoodsUrl() + "&from=butie");
+            // The page opens with "&from=butie"; the stored item gets its own URL back afterwards.
+            String goodsUrl = bean1.getCustomGoodsUrl();
+            bean1.setCustomGoodsUrl(goodsUrl + "&from=butie");
             WebController.showGoodDetail(mRvBaseList.getData().get(i), "butie", null);
+            bean1.setCustomGoodsUrl(goodsUrl);
         });
         // The first page loads as soon as the screen is created.
         mPresenter.freshList(true);

@@ -118,13 +118,13 @@ public class ChoiceTabP extends BasePresenter<ChoiceTabContract.IView> implement
         //移除置顶
         for (ChoiceTabVO vo : orderModel) {
             // orderModel is sorted by fixed index, so the first unpinned entry ends the loop.
-            if (vo.getFixedIndex() == null || vo.getFixedIndex() >= 999) break;
+            if (vo.getFixedIndex() == null || vo.getFixedIndex() <= 0 || vo.getFixedIndex() >= 999) break;
             models.remove(vo);
         }
 
         //重新排序后置顶
         for (ChoiceTabVO vo : orderModel) {
-            if (vo.getFixedIndex() == null || vo.getFixedIndex() >= 999) break;
+            if (vo.getFixedIndex() == null || vo.getFixedIndex() <= 0 || vo.getFixedIndex() >= 999) break;
 
             if (vo.getFixedIndex() <= models.size()) {
                 models.add(vo.getFixedIndex(), vo);

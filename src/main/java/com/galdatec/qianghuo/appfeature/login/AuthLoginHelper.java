@@ -87,7 +87,7 @@ public class AuthLoginHelper {
             // 未登录
             String info = JsonHelper.INSTANCE.object2Json(infoMap);
             DialogBuilder builder = new DialogBuilder(AuthLoginDialog.getDialog(info, isUseMpWxTel));
-            builder.setResultCallback(stringMap -> {
+            builder.<Map<String, String>>setResultCallback(stringMap -> {
                 if (MapUtils.notEmpty(stringMap)) {
                     infoMap.putAll(stringMap);
                     mListener.onResult(infoMap);

@@ -89,7 +89,8 @@ public class MainAty extends BaseMVPAty<MainContract.IView,MainP> implements  Ma
     public static final String KEY_FEATURED_TAB_GUIDE = "key_featured_tab_guide_3.5.4";
 
     /**
-     * Extra key read by onNewIntent to choose the tab; a missing key falls back to PAGE_FEATURE.
+     * Extra key read by onNewIntent (on the first start too) to choose the tab; a missing key falls
+     * back to PAGE_FEATURE.
      */
     private static final String MAIN_KEY = "current_page";
     /** 首页 */
@@ -157,6 +158,8 @@ public class MainAty extends BaseMVPAty<MainContract.IView,MainP> implements  Ma
         layoutHbTip.setVisibility(View.GONE);
         mIvFeaturedTabGuide.setVisibility(View.GONE);
         initBottomTab();
+        // A first start opens the page it was given, as a later start does through onNewIntent.
+        onNewIntent(getIntent());
         // The flag is written false before showing, so the guide appears at most once, even if the
         // load fails.
         if (AppConstants.SHOW_FEATURED_TAB_GUIDE && StrUtils.notEmpty(AppConstants.FEATURED_TAB_GUIDE_PIC) && (Boolean) PrefUtils.getParam(KEY_FEATURED_TAB_GUIDE, true)){

@@ -51,6 +51,7 @@ public class MsgMainAnimaHelper implements View.OnTouchListener {
                 mStartTime = System.currentTimeMillis();
                 mStartY = event.getY();
                 mViewStartY = v.getY();
+                mMoveY = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveY = event.getY();
@@ -66,7 +67,7 @@ public class MsgMainAnimaHelper implements View.OnTouchListener {
                 v.setY(mViewStartY - mMoveY);
                 break;
             case MotionEvent.ACTION_UP:
-                // mMoveY is never reset, so it accumulates across gestures.
+                // mMoveY is the upward distance of this gesture (reset on ACTION_DOWN).
                 if (mMoveY >= 100) {//到达阈值，移除view
                     dealOnHideAnima();
                 } else {

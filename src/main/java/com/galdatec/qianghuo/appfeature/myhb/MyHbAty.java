@@ -81,7 +81,7 @@ public class MyHbAty extends BaseMVPAty<MyHbContract.IView, MyHbP> implements My
         rvBaseList.setEmptyLayout(layoutEmpty);
         rvBaseList.setAdapter(new HbAdapter());
         rvBaseList.setRefreshListener(isReFresh -> mPresenter.reFreshList(isReFresh));
-        rvBaseList.setItemClickListener((adapter, view, position) -> {
+        rvBaseList.setItemChildClickListener((adapter, view, position) -> {
             // The position indexes rvBaseList's data, so header views must not shift it for this
             // lookup to pick the right item.
             UserHongbaoVO bean = rvBaseList.getData().get(position);

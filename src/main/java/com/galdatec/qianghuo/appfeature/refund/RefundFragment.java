@@ -53,7 +53,7 @@ public class RefundFragment extends BaseMVPFragment<RefundContract.IView, Refund
         rvBaseList.setAdapter(new RefundAdapter(textNum));
         // The list widget reports refresh or load-more; the presenter tracks the page number.
         rvBaseList.setRefreshListener(refresh -> mPresenter.getList(refresh));
-        rvBaseList.setItemClickListener((adapter, view, position) -> {
+        rvBaseList.setItemChildClickListener((adapter, view, position) -> {
             // The tapped item's orderDetailId is passed as a query parameter to the detail page
             // URL.
             OrderDetailVO orderDetailVO = (OrderDetailVO) adapter.getData().get(position);

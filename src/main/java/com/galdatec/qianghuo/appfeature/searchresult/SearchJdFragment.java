@@ -181,9 +181,10 @@ public class SearchJdFragment extends BaseSearchResultFragment {
 
             List<String> tagsStr = new ArrayList<>();
             List<TagView> tagViews = new ArrayList<>();
+            List<SearchTagVO> shownTags = new ArrayList<>();// 与展示的标签一一对应
             for (SearchTagVO vo : SearchResultBean.ourSearchList) {
-                // Blank entries are skipped here, so a tag's position can differ from its index in
-                // ourSearchList once any entry is skipped.
+                // Blank entries are skipped here; shownTags keeps the shown ones in tag order for
+                // the click handler.
                 if (StrUtils.isEmpty(vo.getContent())) {
                     continue;
                 }
@@ -199,6 +200,7 @@ public class SearchJdFragment extends BaseSearchResultFragment {
                 }
                 tagViews.add(tagView);
                 tagsStr.add(vo.getContent());
+                shownTags.add(vo);
             }
             viewSuggest.setTags(tagViews, tagsStr);
             viewSuggest.setOnTagClickListener(new TagView.OnTagClickListener() {
@@ -210,7 +212,7 @@ public class SearchJdFragment extends BaseSearchResultFragment {
                         return;
                     }
 
-                    SearchTagVO vo = SearchResultBean.ourSearchList.get(position);
+                    SearchTagVO vo = shownTags.get(position);
                     if (StrUtils.notEmpty(vo.getTkUrl())) {
                         StatisHelper.INSTANCE.saveCommonEvent("click_ourSearch_url", text, vo.getTkUrl());
                         TBService.openSDK(mBaseAty, null, true, vo.getTkUrl(), true, null);

@@ -192,9 +192,10 @@ public class SearchPddFragment extends BaseSearchResultFragment {
         } else {
             List<String> tags = new ArrayList<>();
             List<TagView> tagViews = new ArrayList<>();
+            List<SearchTagVO> shownTags = new ArrayList<>();// 与展示的标签一一对应
             for (SearchTagVO vo : SearchResultBean.ourSearchList) {
-                // Tags with empty content are skipped, so tag positions can differ from indexes in
-                // ourSearchList.
+                // Tags with empty content are skipped; shownTags keeps the shown ones in tag order
+                // for the click handler.
                 if (StrUtils.isEmpty(vo.getContent())) {
                     continue;
                 }
@@ -208,6 +209,7 @@ public class SearchPddFragment extends BaseSearchResultFragment {
                 }
                 tagViews.add(tagView);
                 tags.add(vo.getContent());
+                shownTags.add(vo);
             }
             tagContainerLayout.setTags(tagViews, tags);
             tagContainerLayout.setOnTagClickListener(new TagView.OnTagClickListener() {
@@ -216,7 +218,7 @@ public class SearchPddFragment extends BaseSearchResultFragment {
                     // The position is checked against the list's current size because the static
                     // list can change after the tags were built.
                     if (mBaseAty != null && ListUtils.notEmpty(SearchResultBean.ourSearchList) && position < SearchResultBean.ourSearchList.size()) {
-                        SearchTagVO tagVO = SearchResultBean.ourSearchList.get(position);
+                        SearchTagVO tagVO = shownTags.get(position);
                         // A tag carrying a tkUrl opens that link; otherwise its text becomes the
                         // new search word.
                         if (StrUtils.notEmpty(tagVO.getTkUrl())) {

@@ -197,9 +197,10 @@ public class SearchQhFragment extends BaseSearchResultFragment {
         } else {
             List<String> contents = new ArrayList<>();
             List<TagView> tagViews = new ArrayList<>();
+            List<SearchTagVO> shownTags = new ArrayList<>();// 与展示的标签一一对应
             for (SearchTagVO searchTagVO : SearchResultBean.ourSearchList){
-                // Entries with empty content are skipped, so a tag's position can be lower than
-                // its index in ourSearchList when any are skipped.
+                // Entries with empty content are skipped; shownTags keeps the shown ones in tag
+                // order for the click handler.
                 if (StrUtils.isEmpty(searchTagVO.getContent())){
                     continue;
                 }
@@ -213,6 +214,7 @@ public class SearchQhFragment extends BaseSearchResultFragment {
                 }
                 tagViews.add(tagView);
                 contents.add(searchTagVO.getContent());
+                shownTags.add(searchTagVO);
             }
             taglayout.setTags(tagViews, contents);
             taglayout.setOnTagClickListener(new TagView.OnTagClickListener() {
@@ -225,7 +227,7 @@ public class SearchQhFragment extends BaseSearchResultFragment {
                         // The position is checked against the current static list, since that list
                         // may have changed since the tags were built.
                         if (position < SearchResultBean.ourSearchList.size()) {
-                            SearchTagVO searchTagVO = SearchResultBean.ourSearchList.get(position);
+                            SearchTagVO searchTagVO = shownTags.get(position);
                             // A tag with a tkUrl opens it through TBService; otherwise its text is
                             // run as a new search tagged "wordEmptyMatch".
                             if (StrUtils.notEmpty(searchTagVO.getTkUrl())){

@@ -222,9 +222,10 @@ public class SearchTbFragment extends BaseSearchResultFragment {
         } else {
             List<String> lists = new ArrayList<>();
             List<TagView> tagViews = new ArrayList<>();
+            List<SearchTagVO> shownTags = new ArrayList<>();// 与展示的标签一一对应
             for (SearchTagVO itemBean : SearchResultBean.ourSearchList) {
-                // Entries with empty content are skipped, so tag positions can differ from list
-                // indices; the click handler still indexes ourSearchList directly.
+                // Entries with empty content are skipped; shownTags keeps the shown ones in tag
+                // order for the click handler.
                 if (StrUtils.isEmpty(itemBean.getContent())) {
                     continue;
                 }
@@ -238,6 +239,7 @@ public class SearchTbFragment extends BaseSearchResultFragment {
                 }
                 tagViews.add(tagView);
                 lists.add(itemBean.getContent());
+                shownTags.add(itemBean);
             }
             cl.setTags(tagViews, lists);
             cl.setOnTagClickListener(new TagView.OnTagClickListener() {
@@ -249,7 +251,7 @@ public class SearchTbFragment extends BaseSearchResultFragment {
                         return;
                     }
 
-                    SearchTagVO itemBean = SearchResultBean.ourSearchList.get(position);
+                    SearchTagVO itemBean = shownTags.get(position);
                     // A tag that has a tkUrl opens that link; a tag without one runs its text as a
                     // new search.
                     if (StrUtils.notEmpty(itemBean.getTkUrl())) {

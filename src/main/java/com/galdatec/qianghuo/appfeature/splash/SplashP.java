@@ -16,6 +16,7 @@ import com.galdatec.qianghuo.app.QHUtils;
 import com.galdatec.qianghuo.appcommon.app.AppCommon;
 import com.galdatec.qianghuo.appcommon.eventbus.EventBusUtils;
 import com.galdatec.qianghuo.appcommon.eventbus.eventmodel.UrlClickVO;
+import com.galdatec.qianghuo.appcommon.permission.PermissionAty;
 import com.galdatec.qianghuo.appcommon.permission.PermissionRequest;
 import com.galdatec.qianghuo.appcommon.rxjava.BaseObserver;
 import com.galdatec.qianghuo.appcommon.util.ListUtils;
@@ -56,11 +57,15 @@ public class SplashP  extends BasePresenter<SplashContract.IView> implements Spl
      */
     @Override
     public void initPermission() {
-        // Both branches run the same setup and differ only in the flag passed to
-        // JCollectionAuth.setAuth, which follows whether permission 0 is held.
+        // Without permission 0 it is asked for once (the answer comes back through
+        // handlePermissionResult); after a refusal setup runs with the JPush auth flag off.
         if(!PermissionRequest.isHavePermission(0)){
-            //读取用户是否拒绝过权限（结果未使用）
+            //读取用户是否拒绝过权限
             boolean isUserReject = (boolean) PrefUtils.getParam("isUserRejectPrivacy",false);
+            if (!isUserReject) {
+                PermissionAty.start(PermissionRequest.TYPE_APP, this::handlePermissionResult);
+                return;
+            }
             JCollectionAuth.setAuth(MyApp.CONTEXT, false);
             initThirdSdk();
         }else{

@@ -1,7 +1,7 @@
 package com.galdatec.qianghuo.appfeature.web;
 
 import android.app.Activity;
-import android.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.graphics.Bitmap;
 import android.webkit.JavascriptInterface;
 

@@ -165,12 +165,7 @@ public class TBWebAty extends BaseMVPAty<TBWebContract.IView, TBWebP>
         if(TBService.isTmallDetailPage(mWebView.getUrl(), TBService.URL_CONFIRM_ORDER)) {
             UmengUtil.INSTANCE.event("orderpage_topbar_Close_click_337");
             new DialogBuilder(new ExitDialog())
-            .setPositiveCallback(new BaseDialog.OnPositiveListener<ExitDialog>() {
-                @Override
-                public void onPositive(ExitDialog dialog) {
-                    finish();
-                }
-            })
+            .setPositiveCallback(dialog -> finish())
             .show(mBaseAty);
         }else{
             if(TBService.isTmallDetailPage(mWebView.getUrl(), TBService.GOODS_DETAIL)) {

@@ -187,30 +187,30 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
         TBService tbService = new TBService();
         switch (certainId) {
             case "1":
-                tbService.showPageById(mWeakView.get(), mWebView, goods);
+                tbService.showPageById((Activity) mWeakView.get(), mWebView, goods);
                 if (IntentUtils.isTaobaoInstalled()) {
                     ((Activity) mWeakView.get()).finish();
                 }
                 break;
             case "2":
-                tbService.showPageByUrl(mWeakView.get(), mWebView, goods);
+                tbService.showPageByUrl((Activity) mWeakView.get(), mWebView, goods);
                 if (IntentUtils.isTaobaoInstalled()) {
                     ((Activity) mWeakView.get()).finish();
                 }
                 break;
             case "3":
-                TBService.showOrderListNative(mWeakView.get(), 1);
+                TBService.showOrderListNative((Activity) mWeakView.get(), 1);
                 ((Activity) mWeakView.get()).finish();
                 break;
             case "5":
-                TBService.showOrderListNative(mWeakView.get(), 3);
+                TBService.showOrderListNative((Activity) mWeakView.get(), 3);
                 ((Activity) mWeakView.get()).finish();
                 break;
             case "6":
-                tbService.showDetailPage(mWeakView.get(), mWebView, goods.getTkUrl());
+                tbService.showDetailPage((Activity) mWeakView.get(), mWebView, goods.getTkUrl());
                 break;
             case "7":
-                TBService.showPageByNative(mWeakView.get(), goods);
+                TBService.showPageByNative((Activity) mWeakView.get(), goods);
                 ((Activity) mWeakView.get()).finish();
                 break;
         }
@@ -254,7 +254,7 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
     private void initGuideLayout() {
         boolean isTaobao = StrUtils.isEmpty(goods.getBrand()) || !goods.getBrand().contains("淘宝");
         BaseDialog dialog = TaobaoGuideDialog.getDialog(isTaobao);
-        new DialogBuilder(dialog).show(mWeakView.get());
+        new DialogBuilder(dialog).show((Activity) mWeakView.get());
     }
 
     private void initMarqueeLayout() {
@@ -420,7 +420,7 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
                     goods.setCouponUrl(null);
                     String certainId = StrUtils.isEmpty(goods.getTkUrl()) ? "1" : "2";
                     goSDK(certainId);
-                }).show(mWeakView.get());
+                }).show((Activity) mWeakView.get());
                 return;
             }
         }

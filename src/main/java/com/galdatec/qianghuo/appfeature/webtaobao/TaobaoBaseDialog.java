@@ -53,8 +53,7 @@ public class TaobaoBaseDialog extends BaseDialog {
             type = bundle.getInt(KEY, TYPE_PRICE_UP);
         }
 
-        // TYPE_GOODS_OFF and TYPE_GOODS_OFF_NOTIFI set the same text here, so the difference
-        // between them is only in whatever handles the buttons.
+        // TYPE_GOODS_OFF_NOTIFI is shown when the reminder is already set: its sure button removes it.
         if (type == TYPE_GOODS_OFF) {
             binding.tvContent.setText("商品已下架");
             binding.tvCancel.setText("去看看");
@@ -62,7 +61,7 @@ public class TaobaoBaseDialog extends BaseDialog {
         } else if(type == TYPE_GOODS_OFF_NOTIFI){
             binding.tvContent.setText("商品已下架");
             binding.tvCancel.setText("去看看");
-            binding.tvSure.setText("设置上线通知");
+            binding.tvSure.setText("取消上线通知");
         } else {
             binding.tvContent.setText("商品已涨价，是否还要继续购买");
             binding.tvCancel.setText("算了不买了");

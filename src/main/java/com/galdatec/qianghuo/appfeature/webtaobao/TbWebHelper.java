@@ -92,7 +92,11 @@ public class TbWebHelper {
                     long lastAuthTime = (long) PrefUtils.getParam("jump_goods_detail_auth_h5", 0L);
 
                     if (DateUtils.getTimeSpanDay(System.currentTimeMillis(), lastAuthTime) >= 1)
-                        TbAuthWebAty.start("23133322", true, callBack -> startTbWebStep1_1(goods));
+                        TbAuthWebAty.start("23133322", true, callBack -> {
+                            if (callBack)
+                                PrefUtils.setParam("jump_goods_detail_auth_h5", System.currentTimeMillis());
+                            startTbWebStep1_1(goods);
+                        });
                     else
                         startTbWebStep1_1(goods);
                 } else {

@@ -1,0 +1,197 @@
+package com.galdatec.qianghuo.appfeature.main;
+
+import android.app.Activity;
+
+import com.galdatec.qianghuo.BuildConfig;
+import com.galdatec.qianghuo.appcommon.app.AtyManager;
+import com.galdatec.qianghuo.appcommon.eventbus.EventBusUtils;
+import com.galdatec.qianghuo.appcommon.rxjava.BaseObserver;
+import com.galdatec.qianghuo.appcommon.util.ListUtils;
+import com.galdatec.qianghuo.appcommon.util.PrefUtils;
+import com.galdatec.qianghuo.appcommon.util.StrUtils;
+import com.galdatec.qianghuo.appcommon.util.ToastUtils;
+import com.galdatec.qianghuo.appfeature.choicetab.ChoiceTabFragment;
+import com.galdatec.qianghuo.appfeature.topic.TopicFragment;
+import com.galdatec.qianghuo.base.BaseFragment;
+import com.galdatec.qianghuo.base.BasePresenter;
+import com.galdatec.qianghuo.base.dialog.DialogBuilder;
+import com.galdatec.qianghuo.http.HttpHelper;
+import com.galdatec.qianghuo.model.MsgCenterVO;
+import com.galdatec.qianghuo.model.UserStatusChangeVO;
+import com.galdatec.qianghuo.model.eventbus.GetTbInfoVO;
+import com.galdatec.qianghuo.model.eventbus.UserStatusEventVO;
+import com.galdatec.qianghuo.qhad.ScreenAdHelper;
+import com.galdatec.qianghuo.update.UpdateDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Presenter of the main screen: the tabs' badges and the red-packet tip (user/notification), the
+ * message popup, the screen ad of the shown tab, the update offer, the Taobao data requests and
+ * the double back press that leaves the app.
+ */
+public class MainP extends BasePresenter<MainContract.IView> implements MainContract.IPresenter {
+
+    /** Badge of the topics tab. */
+    private static final String TYPE_TOPIC = "subject";
+    /** Badge of the message center; with a count, unread messages may pop up on the main screen. */
+    private static final String TYPE_NOTICE = "noticeEntrance";
+    /** Number of system red packets, announced by the tip over the me tab. */
+    private static final String TYPE_SYSTEM_HB = "xitonghongbaoshuliang";
+
+    /** Two back presses within this time leave the app. */
+    private static final long EXIT_INTERVAL = 2000;
+
+    private long mLastBackTime = 0;
+
+    /** The message popup is offered once per main screen. */
+    private boolean mMsgTipChecked = false;
+
+    @Override
+    public void refreshScreenAd(Class<? extends BaseFragment> clsFragment) {
+        if (clsFragment == ChoiceTabFragment.class) {
+            ScreenAdHelper.reFresh(ScreenAdHelper.FEATURE, true);
+        } else if (clsFragment == TopicFragment.class) {
+            ScreenAdHelper.reFresh(ScreenAdHelper.TOPIC, false);
+        }
+    }
+
+    /**
+     * Posts the badges to the tabs' pages (UserStatusEventVO), shows the topic and me dots, the
+     * red-packet tip, and, the first time there are unread messages, the message popup.
+     */
+    @Override
+    public void refreshPoint() {
+        HttpHelper.INSTANCE.getRedPoint(new BaseObserver<List<UserStatusChangeVO>>(mWeakView) {
+            @Override
+            protected void onMyNext(List<UserStatusChangeVO> list) {
+                UserStatusEventVO event = new UserStatusEventVO();
+                event.setStatusChangeList(list);
+                EventBusUtils.getInstance().post(event);
+
+                MainContract.IView view = mWeakView == null ? null : mWeakView.get();
+                if (view == null || list == null) {
+                    return;
+                }
+                boolean meMsg = false;
+                boolean topicMsg = false;
+                int systemHb = 0;
+                int notice = 0;
+                for (UserStatusChangeVO vo : list) {
+                    if (TYPE_TOPIC.equals(vo.getType())) {
+                        topicMsg = hasBadge(vo);
+                    } else {
+                        meMsg |= hasBadge(vo);
+                    }
+                    if (TYPE_SYSTEM_HB.equals(vo.getType())) {
+                        systemHb = StrUtils.getInt(vo.getBadge(), 0);
+                    }
+                    if (TYPE_NOTICE.equals(vo.getType())) {
+                        notice = "red".equals(vo.getBadge()) ? 1 : StrUtils.getInt(vo.getBadge(), 0);
+                    }
+                }
+                view.showRedPoint(meMsg);
+                view.showTopicPoint(topicMsg);
+                // the tip shows once a day at most: closing it or opening the red packets stamps the day
+                view.showMeInfo(systemHb > 0 && !isToday((Long) PrefUtils.getParam("sys_hb_expire", 0L))
+                        ? "您有" + systemHb + "个红包即将过期" : null);
+                if (notice > 0 && !mMsgTipChecked) {
+                    mMsgTipChecked = true;
+                    showMsgTip();
+                }
+            }
+        });
+    }
+
+    private static boolean hasBadge(UserStatusChangeVO vo) {
+        return "red".equals(vo.getBadge()) || StrUtils.getInt(vo.getBadge(), 0) > 0;
+    }
+
+    private static boolean isToday(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        return format.format(new Date(time)).equals(format.format(new Date()));
+    }
+
+    /** The first unread message the server marks for a popup, with the count of the others. */
+    private void showMsgTip() {
+        HttpHelper.INSTANCE.getMsgList(1, new BaseObserver<List<MsgCenterVO>>(mWeakView) {
+            @Override
+            protected void onMyNext(List<MsgCenterVO> list) {
+                List<MsgCenterVO> tips = new ArrayList<>();
+                if (list != null) {
+                    for (MsgCenterVO vo : list) {
+                        if (Boolean.TRUE.equals(vo.getUnread()) && Boolean.TRUE.equals(vo.getShowTip())) {
+                            tips.add(vo);
+                        }
+                    }
+                }
+                MainContract.IView view = mWeakView == null ? null : mWeakView.get();
+                if (view != null && ListUtils.notEmpty(tips)) {
+                    view.showMsgTip(tips.get(0), tips.size() - 1);
+                }
+            }
+        });
+    }
+
+    /**
+     * Offers the server's version (system/update) when its versionCode is above this build's.
+     */
+    @Override
+    public void updateApp() {
+        HttpHelper.INSTANCE.getUpdateInfo(new BaseObserver<Map>(mWeakView) {
+            @Override
+            protected void onMyNext(Map map) {
+                if (map == null || number(map.get("versionCode")) <= BuildConfig.VERSION_CODE) {
+                    return;
+                }
+                Activity act = mWeakView == null ? null : (Activity) mWeakView.get();
+                if (act == null || act.isFinishing()) {
+                    return;
+                }
+                UpdateDialog dialog = UpdateDialog.newInstance(string(map.get("versionName")), string(map.get("desc")),
+                        string(map.get("url")), Boolean.TRUE.equals(map.get("forceUpdate")));
+                new DialogBuilder(dialog).show(act);
+            }
+        });
+    }
+
+    private static int number(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        return value == null ? 0 : StrUtils.getInt(String.valueOf(value), 0);
+    }
+
+    private static String string(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    @Override
+    public void checkBindAlimama(boolean allowJumpBind, String tbNick) {
+    }
+
+    @Override
+    public void dealFirstInGetTbInfo() {
+    }
+
+    @Override
+    public void getTbInfo(GetTbInfoVO vo) {
+    }
+
+    /** The first back press only warns; a second one within two seconds closes every screen. */
+    @Override
+    public void exitApp() {
+        long now = System.currentTimeMillis();
+        if (now - mLastBackTime > EXIT_INTERVAL) {
+            mLastBackTime = now;
+            ToastUtils.show("再按一次退出抢货");
+            return;
+        }
+        AtyManager.INSTANCE.finishAll();
+    }
+}

@@ -1,0 +1,69 @@
+package com.galdatec.qianghuo.appfeature.login;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdatec.qianghuo.R;
+import com.galdatec.qianghuo.appfeature.me.MeTabTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class LoginTest extends MeTabTestBase {
+
+    @Test
+    public void loggingInWithTheCodeSentShowsTheUserOnTheMeTab() {
+        View me = openMeTab();
+        assertTrue(me.findViewById(R.id.btn_no_login).isShown());
+
+        me = logIn(me, "13800138000");
+
+        assertTrue(LoginUtil.isLogin());
+        assertEquals("u1001", LoginUtil.getUid());
+        assertFalse(me.findViewById(R.id.btn_no_login).isShown());
+        assertEquals("小雨", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("(138****8000)", ((TextView) me.findViewById(R.id.tv_sanfang_tel)).getText().toString());
+        assertEquals(1, requests("user/login").size());
+    }
+
+    @Test
+    public void anEmptyNumberAndAWrongCodeAreRefused() {
+        View me = openMeTab();
+        me.findViewById(R.id.btn_no_login).performClick();
+        Activity login = nextScreen();
+        EditText phone = login.findViewById(R.id.et_phonenum);
+        EditText code = login.findViewById(R.id.et_idcode);
+
+        login.findViewById(R.id.tv_send_idcode).performClick();
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800138000");
+        login.findViewById(R.id.tv_send_idcode).performClick();
+        String sent = codeSentTo("13800138000");
+        code.setText(sent);
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请同意抢货协议和隐私政策", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.iv_selceted_deal).performClick();
+        code.setText(sent.equals("1000") ? "1001" : "1000");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("");
+        code.setText(sent);
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        assertEquals(1, requests("message/sendcodesms").size());
+        assertTrue(requests("user/login").isEmpty());
+        assertFalse(login.isFinishing());
+        assertFalse(LoginUtil.isLogin());
+    }
+}
