@@ -106,15 +106,28 @@ public class HttpHelper {
 
     /** The observer takes the whole reply. */
     private <T> void raw(Observable<T> call, BaseObserver<T> observer) {
-        call.retryWhen(new RetryFunc())
+        call.map(HttpHelper::failOnBadSession)
+                .retryWhen(new RetryFunc())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
+    /**
+     * A bad-session reply becomes the error RetryFunc repeats the call on (the interceptor has
+     * renewed the session by then), so calls whose reply is not unwrapped are retried too.
+     */
+    private static <T> T failOnBadSession(T reply) throws Exception {
+        if (reply instanceof BaseVO && "ERROR_BAD_SESSION".equals(((BaseVO<?>) reply).getErrorCode())) {
+            throw new Exception(((BaseVO<?>) reply).getError());
+        }
+        return reply;
+    }
+
     /** Nobody waits for the reply. */
     private void send(Observable<?> call) {
-        call.retryWhen(new RetryFunc())
+        call.map(HttpHelper::failOnBadSession)
+                .retryWhen(new RetryFunc())
                 .subscribeOn(Schedulers.io())
                 .subscribe(o -> {
                 }, e -> {

@@ -15,6 +15,7 @@ import com.galdatec.qianghuo.appcommon.rxjava.BaseObserver;
 import com.galdatec.qianghuo.appcommon.util.PrefUtils;
 import com.galdatec.qianghuo.base.BaseAty;
 import com.galdatec.qianghuo.model.BaseVO;
+import com.galdatec.qianghuo.model.CollectGoodsVO;
 import com.galdatec.qianghuo.model.GoodsNotifiVO;
 import com.galdatec.qianghuo.model.SignInVO;
 import com.galdatec.qianghuo.model.UserBalanceVO;
@@ -80,6 +81,14 @@ public class HttpHelperTest extends AppTestBase {
         assertTrue(seen.get(1).contains("user/signin"));
         assertNotEquals("STALE", AppCommon.SESSION);
         assertEquals(AppCommon.SESSION, session(seen.get(2)));
+
+        // a caller that takes the whole reply gets the retried answer too, not the bad-session one
+        AppCommon.SESSION = "STALE";
+        Probe<BaseVO<List<CollectGoodsVO>>> favourites = new Probe<>();
+        HttpHelper.INSTANCE.getCollecList(1, favourites);
+        waitFor("the favourites", () -> favourites.success != null);
+        assertTrue(favourites.next.isSuccess());
+        assertNotNull(favourites.next.getResult());
     }
 
     @Test

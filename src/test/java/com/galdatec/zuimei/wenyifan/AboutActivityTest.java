@@ -20,6 +20,7 @@ public class AboutActivityTest extends AppTestBase {
     public void accountTabOpensAboutWithVersionAndTheServersContactInfo() {
         Activity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitFor("the server's settings", () -> PreferenceManager.getDefaultSharedPreferences(main).contains("otherConfig"));
+        idle(); // the tab the settings ask for (showTab) is shown first
         OldScreens.withText(main, "我的").performClick();
         waitFor("the account tab", () -> main.findViewById(R.id.ll_About) != null);
         main.findViewById(R.id.ll_About).performClick();

@@ -33,6 +33,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(2, goods.getHeaderViewsCount());
 
         waitFor("the server's settings", () -> PreferenceManager.getDefaultSharedPreferences(activity).contains("otherConfig"));
+        idle(); // the tab the settings ask for (showTab) is shown first
         OldScreens.withText(activity, "我的").performClick();
         waitFor("the account tab", () -> activity.findViewById(R.id.tv_ContactInfo) != null);
         assertTrue(((TextView) activity.findViewById(R.id.tv_ContactInfo)).getText().toString().startsWith("客服QQ：800800800"));

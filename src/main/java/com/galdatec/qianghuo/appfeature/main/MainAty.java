@@ -59,6 +59,7 @@ import com.galdatec.qianghuo.model.eventbus.GetTbInfoVO;
 import com.galdatec.qianghuo.model.eventbus.KefuMsgNumVO;
 import com.galdatec.qianghuo.model.eventbus.OrderInfoVO;
 import com.galdatec.qianghuo.model.taobao.TbOrderVO;
+import com.galdatec.qianghuo.passcode.PassCodeHelper;
 import com.galdatec.qianghuo.push.PushHelper;
 import com.galdatec.qianghuo.qhstatis.StatisHelper;
 import com.galdatec.qianghuo.qiyu.Qiyu;
@@ -491,6 +492,8 @@ public class MainAty extends BaseMVPAty<MainContract.IView,MainP> implements  Ma
     public void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
+        // Coming (back) to the front: a pass code copied to the clipboard opens what it maps to.
+        PassCodeHelper.dealPassCode(mBaseAty);
         NBSAppInstrumentation.activityResumeEndIns();
     }
 

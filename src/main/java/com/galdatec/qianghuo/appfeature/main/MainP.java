@@ -47,7 +47,8 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
     /** Two back presses within this time leave the app. */
     private static final long EXIT_INTERVAL = 2000;
 
-    private long mLastBackTime = 0;
+    /** Until this time a back press leaves the app. */
+    private long mExitDeadline = 0;
 
     /** The message popup is offered once per main screen. */
     private boolean mMsgTipChecked = false;
@@ -187,8 +188,8 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
     @Override
     public void exitApp() {
         long now = System.currentTimeMillis();
-        if (now - mLastBackTime > EXIT_INTERVAL) {
-            mLastBackTime = now;
+        if (now > mExitDeadline) {
+            mExitDeadline = now + EXIT_INTERVAL;
             ToastUtils.show("再按一次退出抢货");
             return;
         }

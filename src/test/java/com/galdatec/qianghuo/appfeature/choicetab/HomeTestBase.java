@@ -25,7 +25,10 @@ import com.galdatec.qianghuo.database.DbManager;
 import com.galdatec.qianghuo.initview.baserecycle.BaseRecycle;
 import com.galdatec.qianghuo.model.GoodsVO;
 import com.galdatec.qianghuo.qhad.ScreenAdHelper;
+import com.galdatec.qianghuo.stubserver.StubBackend;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -75,15 +82,47 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** Launches the app as a returning user and returns the main screen once the home tab is up. */
     protected MainAty startApp() {
+        MainAty main = openApp();
+        waitFor("the home tabs", () -> tabStrip(main) != null && tabStrip(main).getTabCount() > 0);
+        return main;
+    }
+
+    /** Launches the app as a returning user and returns the main screen. */
+    protected MainAty openApp() {
         PrefUtils.setParam("PrivacyDialog", true);
         PrefUtils.setParam(SplashP.KEY_SPLASH, false);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         screens.push(Robolectric.buildActivity(SplashAty.class, launcher).setup());
-        MainAty main = (MainAty) nextScreen();
-        waitFor("the home tabs", () -> tabStrip(main) != null && tabStrip(main).getTabCount() > 0);
-        return main;
+        return (MainAty) nextScreen();
+    }
+
+    /** The server becomes unreachable (the app's traffic still goes to where it was). */
+    protected void serverDown() throws Exception {
+        String host = System.getProperty("http.proxyHost");
+        String port = System.getProperty("http.proxyPort");
+        backend.stop();
+        System.setProperty("http.proxyHost", host);
+        System.setProperty("http.proxyPort", port);
+    }
+
+    /** A new server, with this data (or the default data when null), takes the app's traffic. */
+    protected void serverUp(JsonObject data) throws Exception {
+        backend.stop();
+        String path = StubBackend.DEFAULT_DATA;
+        if (data != null) {
+            File file = File.createTempFile("home", ".json");
+            file.deleteOnExit();
+            Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+            path = file.getPath();
+        }
+        backend = new StubBackend(path).start();
+    }
+
+    /** The default data, to change before serverUp. */
+    protected static JsonObject defaultData() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubBackend.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Waits for the app to start a screen, pauses the one in front and brings the new one up. */

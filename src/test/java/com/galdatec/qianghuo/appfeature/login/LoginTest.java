@@ -32,6 +32,39 @@ public class LoginTest extends MeTabTestBase {
         assertEquals(1, requests("user/login").size());
     }
 
+    /**
+     * A WeChat login the server doesn't know yet goes on to "验证手机号": binding a phone with the
+     * code sent logs in; the next WeChat login is then let in straight away.
+     */
+    @Test
+    public void aNewWechatLoginBindsAPhoneFirst() {
+        View me = openMeTab();
+        me.findViewById(R.id.btn_no_login).performClick();
+        Activity login = nextScreen();
+        login.findViewById(R.id.iv_selceted_deal).performClick();
+        login.findViewById(R.id.iv_login_wx).performClick();
+
+        Activity auth = nextScreen();
+        assertEquals(AuthAty.class, auth.getClass());
+        ((EditText) auth.findViewById(R.id.et_phonenum)).setText("13512345678");
+        auth.findViewById(R.id.tv_send_idcode).performClick();
+        ((EditText) auth.findViewById(R.id.et_idcode)).setText(codeSentTo("13512345678"));
+        auth.findViewById(R.id.btn_login).performClick();
+        back(auth);
+        me = meView(back(login));
+        assertEquals("13512345678", LoginUtil.getTel());
+        assertEquals("stand-in user", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
+
+        LoginUtil.logout(null);
+        waitFor("the guest session", () -> !LoginUtil.isLogin() && requests("user/signin").size() >= 2);
+        LoginAty.start();
+        Activity again = nextScreen();
+        again.findViewById(R.id.iv_selceted_deal).performClick();
+        again.findViewById(R.id.iv_login_wx).performClick();
+        back(again);
+        assertEquals("13512345678", LoginUtil.getTel());
+    }
+
     @Test
     public void anEmptyNumberAndAWrongCodeAreRefused() {
         View me = openMeTab();

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.app.AppRouter;
+import com.galdatec.qianghuo.appfeature.webtaobao.TBWebAty;
 import com.galdatec.qianghuo.initview.baserecycle.BaseRecycle;
+import com.galdatec.qianghuo.model.GoodsVO;
 import com.galdatec.qianghuo.model.VideoGoodsVO;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
 import com.galdatec.qianghuo.video.cache.PreloadManager;
@@ -118,7 +120,18 @@ public class TopicVideoTest extends AppTestBase {
 
         aty.findViewById(R.id.tv_buy).performClick();
         request("goods/convertPidUrl?", "goodsId=5", "subjectId=104", "type=tb");
-        // TODO buying flow assertion once TbWebHelper's steps are in
+
+        // the buying flow: Taobao sign-in (stand-in), goods detail, guide, then the Taobao page
+        Intent[] next = new Intent[1];
+        waitFor("the Taobao page", () -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(TBWebAty.class.getName(), next[0].getComponent().getClassName());
+        GoodsVO bought = null;
+        for (String key : next[0].getExtras().keySet()) {
+            if (next[0].getExtras().get(key) instanceof GoodsVO) bought = (GoodsVO) next[0].getExtras().get(key);
+        }
+        assertEquals(Integer.valueOf(5), bought.getGoodsId());
+        assertTrue(bought.getTkUrl(), bought.getTkUrl().contains("pid=mm_100_200_300"));
+        request("goods/detail");
     }
 
     /* ---------------------------------------------------------------- helpers */

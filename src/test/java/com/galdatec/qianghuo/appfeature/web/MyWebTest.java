@@ -1,9 +1,12 @@
 package com.galdatec.qianghuo.appfeature.web;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.sdk.android.trade.TradePage;
 import com.galdatec.qianghuo.R;
@@ -11,6 +14,7 @@ import com.galdatec.qianghuo.app.AppRouter;
 import com.galdatec.qianghuo.appcommon.app.AppCommon;
 import com.galdatec.qianghuo.appcommon.util.UrlUtils;
 import com.galdatec.qianghuo.appfeature.login.LoginAty;
+import com.galdatec.qianghuo.appfeature.piclistdetail.PicListDetailAty;
 import com.galdatec.qianghuo.model.ADVO;
 import com.galdatec.qianghuo.qhad.ScreenAdHelper;
 import com.umeng.socialize.ShareAction;
@@ -25,7 +29,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,6 +167,32 @@ public class MyWebTest extends WebTestBase {
         assertEquals("the account not yet known to the server is sent", 1, requests("user/bindpamentaccount").size());
         assertTrue(qhlib.getTbLoginStatus());
         assertEquals(1, requests("user/bindpamentaccount").size());
+    }
+
+    @Test
+    public void theBridgeShowsTheReviewPicturesFromTheOneTapped() {
+        MyWebAty aty = openPage();
+        JavaInterfaceObj<?> qhlib = (JavaInterfaceObj<?>) shadowOf(web(aty)).getJavascriptInterface("qhlib");
+        qhlib.viewRateBigPic("[{\"userName\":\"a**1\",\"content\":\"好看\",\"pics\":[\"http://img.shop.example/r/1.jpg\","
+                + "\"http://img.shop.example/r/2.jpg\"]},{\"userName\":\"b**2\",\"content\":\"不错\",\"pics\":[\"http://img.shop.example/r/3.jpg\"]}]", 1, 0);
+        Activity pics = followStarted();
+        assertEquals(PicListDetailAty.class, pics.getClass());
+        idle();
+        ViewPager pager = pics.findViewById(R.id.view_page);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("3/3 b**2 不错", info(pics));
+
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals("2/3 a**1 好看", info(pics));
+        pics.findViewById(R.id.iv_close).performClick();
+        assertTrue(pics.isFinishing());
+    }
+
+    private static String info(Activity pics) {
+        return ((TextView) pics.findViewById(R.id.tv_current_index)).getText() + " "
+                + ((TextView) pics.findViewById(R.id.tv_user_name)).getText() + " "
+                + ((TextView) pics.findViewById(R.id.tv_content)).getText();
     }
 
     private static PopWebDialog showPopAd(FragmentActivity host) {
