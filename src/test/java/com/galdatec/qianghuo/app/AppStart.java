@@ -38,7 +38,8 @@ import java.util.concurrent.TimeUnit;
  * Robolectric create MyApp and launch the manifest's launcher activity, and then acts as a
  * first-run user would: agrees to the privacy dialog, allows the phone permission, taps through
  * the guide, and follows each activity the app starts. It runs the main looper a while for the
- * home tab's data, prints what is in front and saves target/screens/start.png.
+ * home tab's data, prints what is in front and saves target/screens/start.png (the screen in
+ * front) and, when a dialog shows over it, target/screens/dialog.png.
  * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,10 @@ public class AppStart {
                 actAsFirstRunUser(front);
                 run(2);
                 Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                while (next != null && next.getComponent() == null) {
+                    System.out.println("Started outside the app: " + next);
+                    next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
                 if (next == null) {
                     break;
                 }
@@ -75,7 +80,10 @@ public class AppStart {
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean dialogShowing = dialog != null && dialog.isShowing();
             System.out.println("Dialog: " + (dialogShowing ? dialog.getClass().getName() : "none"));
-            save(dialogShowing ? dialog.getWindow().getDecorView() : front.getWindow().getDecorView());
+            save(front.getWindow().getDecorView(), "start.png");
+            if (dialogShowing) {
+                save(dialog.getWindow().getDecorView(), "dialog.png");
+            }
         } finally {
             backend.stop();
         }
@@ -125,7 +133,7 @@ public class AppStart {
         }
     }
 
-    private static void save(View view) throws Exception {
+    private static void save(View view, String name) throws Exception {
         if (view == null || view.getWidth() == 0) {
             return;
         }
@@ -133,9 +141,9 @@ public class AppStart {
         view.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "start.png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screenshot: " + new File(dir, "start.png").getPath());
+        System.out.println("Screenshot: " + new File(dir, name).getPath());
     }
 }

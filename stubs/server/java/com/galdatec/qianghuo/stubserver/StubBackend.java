@@ -725,7 +725,7 @@ public class StubBackend extends Dispatcher {
         route("ad/list", r -> ok(array(list("ads").stream().filter(a -> s(a, "position") != null && s(a, "position").equals(r.p("position")))
                 .filter(a -> s(a, "popup") == null).collect(Collectors.toList()))));
         route("ad/popup", r -> {
-            // EdgeScreenAdVO: the first "screen" (full-screen) and "edgeAd" (corner) ad of the position
+            // EdgeScreenAdVO: the first "screen" (full-screen) and "screen_edge" (corner) ad of the position
             JsonObject popup = new JsonObject();
             for (JsonObject a : list("ads")) {
                 String slot = s(a, "popup");

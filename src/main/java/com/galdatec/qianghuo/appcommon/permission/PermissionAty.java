@@ -58,7 +58,6 @@ public class PermissionAty extends AppCompatActivity{
                 if(mPermisionCallback != null) mPermisionCallback.onResult(true);
                 this.finish();
             }else{
-                mPermisionCallback.onResult(false);
                 rejectPermission(type);
             }
         });

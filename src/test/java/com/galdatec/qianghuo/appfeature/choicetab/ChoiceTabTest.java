@@ -7,15 +7,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.appcommon.initview.tablayout.SlidingTabLayout;
 import com.galdatec.qianghuo.appfeature.baicai.BaiCaiAty;
 import com.galdatec.qianghuo.appfeature.main.MainAty;
+import com.galdatec.qianghuo.appfeature.myhb.MyHbAty;
 import com.galdatec.qianghuo.appfeature.topicdetail.TopicDetailAty;
 import com.galdatec.qianghuo.model.GoodsVO;
 import com.galdatec.qianghuo.passcode.PassCodeGetDialog;
 import com.galdatec.qianghuo.passcode.PassCodePicDialog;
 import com.galdatec.qianghuo.qhad.AdDialog;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -51,10 +55,25 @@ public class ChoiceTabTest extends HomeTestBase {
         assertEquals(3, titles.size());
         assertEquals("每日坚果 混合果仁 30包", titles.get(0));   // newest first
         assertEquals(1, requests("GET http://app.shop.example/featuredgoods/list?featuredType=2&page=1").size());
+
+        // the drop-down of all tabs
+        View menu = home(main).getView().findViewById(R.id.view_tab_menu);
+        menu.findViewById(R.id.view_arrow).performClick();
+        RecyclerView all = menu.findViewById(R.id.rv_menu);
+        waitFor("the menu", () -> all.isShown() && all.findViewHolderForAdapterPosition(1) != null);
+        tap(all, all.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(1, pager(main).getCurrentItem());
+        assertEquals("碎花雪纺连衣裙 夏季新款", rows(main, 1).get(0).getTitle());
+        waitFor("the menu to close", () -> !all.isShown());
     }
 
     @Test
-    public void aScreenAdShowsOncePerId() {
+    public void aScreenAdShowsOncePerIdAndACornerAdOpensItsRoute() throws Exception {
+        JsonObject data = defaultData();
+        for (JsonElement ad : data.getAsJsonArray("ads")) {
+            if (ad.getAsJsonObject().has("popup")) ad.getAsJsonObject().addProperty("position", "featured");   // the home tab's
+        }
+        serverUp(data);
         MainAty main = startApp();
         waitFor("the screen ad", () -> dialog(main, AdDialog.class) != null);
         AdDialog ad = dialog(main, AdDialog.class);
@@ -68,6 +87,11 @@ public class ChoiceTabTest extends HomeTestBase {
         waitFor("a second ad request", () -> requests("ad/popup?position=featured").size() >= 2);
         idle();
         assertNull("same id, not shown again", dialog(main, AdDialog.class));
+
+        View corner = page(main, 0).getView().findViewById(R.id.iv_sliding_ad);
+        assertTrue(corner.isShown());
+        corner.performClick();
+        assertEquals(MyHbAty.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test

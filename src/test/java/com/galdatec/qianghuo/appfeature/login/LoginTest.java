@@ -50,13 +50,15 @@ public class LoginTest extends MeTabTestBase {
         auth.findViewById(R.id.tv_send_idcode).performClick();
         ((EditText) auth.findViewById(R.id.et_idcode)).setText(codeSentTo("13512345678"));
         auth.findViewById(R.id.btn_login).performClick();
-        back(auth);
-        me = meView(back(login));
+        me = meView(back(auth));
+        assertTrue(login.isFinishing());
         assertEquals("13512345678", LoginUtil.getTel());
         assertEquals("stand-in user", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
 
-        LoginUtil.logout(null);
-        waitFor("the guest session", () -> !LoginUtil.isLogin() && requests("user/signin").size() >= 2);
+        boolean[] loggedOut = new boolean[1];
+        LoginUtil.logout((success, session) -> loggedOut[0] = success);
+        waitFor("the guest session", () -> loggedOut[0]);
+        assertFalse(LoginUtil.isLogin());
         LoginAty.start();
         Activity again = nextScreen();
         again.findViewById(R.id.iv_selceted_deal).performClick();

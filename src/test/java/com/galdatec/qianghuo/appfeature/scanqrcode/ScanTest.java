@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.scanqrcode;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -22,6 +23,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
@@ -30,6 +32,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ScanTest extends MeTabTestBase {
@@ -75,6 +78,26 @@ public class ScanTest extends MeTabTestBase {
         assertEquals(TopicDetailAty.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getExtras().keySet().stream().anyMatch(k -> Integer.valueOf(101).equals(opened.getExtras().get(k))));
         assertTrue(requests("passcode/get").get(0).getRequestLine().contains("code=QH8888"));
+    }
+
+    /** Refusing the camera closes the ask without scanning; the refusal is kept, so the next tap doesn't ask again. */
+    @Test
+    public void aRefusedCameraDoesNotScan() {
+        View me = openMeTab();
+        me.findViewById(R.id.iv_scan_qrcode).performClick();
+        Activity permission = nextScreen();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(android.R.id.button2).performClick();
+        Activity main = back(permission);
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        meView(main).findViewById(R.id.iv_scan_qrcode).performClick();
+        Activity again = nextScreen();
+        assertTrue(again.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() == ask);
+        back(again);
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static Camera openedCamera() throws Exception {

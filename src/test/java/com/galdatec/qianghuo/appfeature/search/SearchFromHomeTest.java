@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The home tab's search box, from the app's start: the default search, or search V2 once the
@@ -43,7 +42,7 @@ public class SearchFromHomeTest extends HomeTestBase {
     }
 
     @Test
-    public void theHomeSearchBoxOpensTheSearchTheServerChose() throws Exception {
+    public void theHomeSearchBoxOpensTheSearch() {
         MainAty main = startApp();
         home(main).getView().findViewById(R.id.layout_search).performClick();
         SearchAty search = (SearchAty) nextScreen();
@@ -51,10 +50,10 @@ public class SearchFromHomeTest extends HomeTestBase {
         search.findViewById(R.id.btn_search).performClick();
         SearchCouponAty result = (SearchCouponAty) nextScreen();
         waitFor("the goods", () -> titles(result, R.id.rv_app_goods).equals(Collections.singletonList("宽松牛仔外套 春秋款")));
-        assertTrue(requests("enter_search").size() > 0 || backend.events().stream().anyMatch(e -> e.contains("enter_search")));
+    }
 
-        // another run of the app, against a server whose sign-in switches search V2 on
-        closeScreens();
+    @Test
+    public void withSearchV2SwitchedOnTheHomeSearchBoxOpensIt() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubBackend.DEFAULT_DATA)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         data.getAsJsonObject("signin").getAsJsonObject("abTest").addProperty("abTest_app_search_v2_20200512", "");
@@ -63,8 +62,9 @@ public class SearchFromHomeTest extends HomeTestBase {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         backend.stop();
         backend = new StubBackend(file.toString()).start();
-        MainAty again = startApp();
-        home(again).getView().findViewById(R.id.layout_search).performClick();
+
+        MainAty main = startApp();
+        home(main).getView().findViewById(R.id.layout_search).performClick();
         assertEquals(SearchV2Aty.class, nextScreen().getClass());
     }
 

@@ -3,6 +3,7 @@ package com.galdatec.qianghuo.appfeature.searchresult;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.app.AppConstants;
 import com.galdatec.qianghuo.app.AppRouter;
+import com.galdatec.qianghuo.appcommon.initview.tagview.TagContainerLayout;
 import com.galdatec.qianghuo.appfeature.search2.SearchV2Aty;
 import com.galdatec.qianghuo.appfeature.web.MyWebAty;
 import com.galdatec.qianghuo.initview.baserecycle.BaseRecycle;
@@ -19,6 +21,7 @@ import com.galdatec.qianghuo.model.GoodsVO;
 import com.galdatec.qianghuo.stubserver.StubBackend;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -57,17 +60,7 @@ public class SearchResultTest extends AppTestBase {
 
     @Before
     public void switchOnV2() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubBackend.DEFAULT_DATA)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject abTest = data.getAsJsonObject("signin").getAsJsonObject("abTest");
-        for (String key : new String[]{"abTest_app_search_v2_20200512", "switch_app_search_v2_show_jd_20200617", "switch_app_search_v2_show_pdd_20200729"}) {
-            abTest.addProperty(key, "");   // the server's "on"
-        }
-        Path file = Files.createTempFile("stub-search-v2", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        backend.stop();
-        backend = new StubBackend(file.toString()).start();
+        restartBackend(data -> { });
         AppConstants.SEARCH_V2 = true;
         AppConstants.SHOW_SEARCH_JD = true;
         AppConstants.SHOW_SEARCH_PDD = true;
@@ -157,13 +150,51 @@ public class SearchResultTest extends AppTestBase {
         assertEquals("https://coupon.jd.example/5001?pid=mm_100_200_300", startedWebUrl());
     }
 
+    @Test
+    public void recommendedTagsInTheEmptyViewSearchTheirOwnWord() throws Exception {
+        // the server's list starts with an entry that has no text (a link only), which shows no tag
+        restartBackend(data -> {
+            JsonObject linkOnly = new JsonObject();
+            linkOnly.addProperty("content", "");
+            linkOnly.addProperty("tkUrl", "https://s.click.taobao.example/t?e=9999");
+            JsonArray list = new JsonArray();
+            list.add(linkOnly);
+            list.addAll(data.getAsJsonObject("searchConfig").getAsJsonArray("ourSearchList"));
+            data.getAsJsonObject("searchConfig").add("ourSearchList", list);
+        });
+        SearchResultAty aty = searchV2("保温杯", 0);
+        waitFor("QH's empty view", () -> currentTab(aty) == QH && requested("search/couponListV2", "keyWords=保温杯", "haveCoupon=false")
+                && list(aty, QH).getEmptyLayout().getVisibility() == View.VISIBLE);
+        TagContainerLayout tags = list(aty, QH).getEmptyLayout().findViewById(R.id.view_suggest);
+        assertEquals(Arrays.asList("连衣裙", "坚果", "绿茶"), tags.getTags());
+        tags.getChildAt(0).performClick();
+        waitFor("QH goods for the tag", () -> titles(aty, QH).equals(Arrays.asList("碎花雪纺连衣裙 夏季新款", "法式复古连衣裙 收腰长裙")));
+        assertEquals("连衣裙", ((TextView) aty.findViewById(R.id.et_search)).getText().toString());
+    }
+
     // ---------------------------------------------------------------------------------------
+
+    /** A fresh backend on data.json edited by the given step. */
+    private void restartBackend(java.util.function.Consumer<JsonObject> edit) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubBackend.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject abTest = data.getAsJsonObject("signin").getAsJsonObject("abTest");
+        for (String key : new String[]{"abTest_app_search_v2_20200512", "switch_app_search_v2_show_jd_20200617", "switch_app_search_v2_show_pdd_20200729"}) {
+            abTest.addProperty(key, "");   // the server's "on"
+        }
+        edit.accept(data);
+        Path file = Files.createTempFile("stub-search-v2", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = new StubBackend(file.toString()).start();
+    }
 
     /** Opens the search page by its route, picks a type (a v_type_* view, or 0 for the default), types and searches. */
     private SearchResultAty searchV2(String word, int typeView) {
         AppRouter.jump(AppRouter.VIEW, "searchView");
         SearchV2Aty search = (SearchV2Aty) followStarted();
-        idle();
+        waitFor("the page's search config", () -> ((TagContainerLayout) search.findViewById(R.id.view_our_search)).getChildCount() > 0);
         if (typeView != 0) {
             search.findViewById(typeView).performClick();
         }
