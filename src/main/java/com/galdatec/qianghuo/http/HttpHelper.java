@@ -253,6 +253,14 @@ public class HttpHelper {
         map(mApi.checkBindAlimama(LoginUtil.getUid(), tbNickName), observer);
     }
 
+    /**
+     * Binds an alimama member to the signed-in Taobao account; the app holds only its nick of that
+     * account, so the other account fields go empty.
+     */
+    public void bindAlimama(AlimamaVO alimama, String tbNickName, BaseObserver<BaseVO> observer) {
+        raw(mApi.bindAlimama(alimama.getAlimamaId(), alimama.getAppKey(), tbNickName, null, null, null, null, null), observer);
+    }
+
     /* ---------------------------------------------------------------- home feed */
 
     /**

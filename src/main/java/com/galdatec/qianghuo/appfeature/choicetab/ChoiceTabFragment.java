@@ -187,8 +187,9 @@ public class ChoiceTabFragment extends BaseMVPFragment<ChoiceTabContract.IView, 
                 }
             }
         }
-        // A null cid, an empty list or an unmatched cid all fall back to the first tab.
-        viewTabMenu.setCurrentPage(0);
+        // A null cid, an empty list or an unmatched cid fall back to the position the route gave,
+        // or to the first tab.
+        viewTabMenu.setCurrentPage(vo.getPosition() == null ? 0 : vo.getPosition());
     }
 
     /**

@@ -12,15 +12,20 @@ import com.galdatec.qianghuo.appcommon.util.StrUtils;
 import com.galdatec.qianghuo.appcommon.util.ToastUtils;
 import com.galdatec.qianghuo.appfeature.choicetab.ChoiceTabFragment;
 import com.galdatec.qianghuo.appfeature.topic.TopicFragment;
+import com.galdatec.qianghuo.appfeature.webtbauth.TbAuthWebAty;
 import com.galdatec.qianghuo.base.BaseFragment;
 import com.galdatec.qianghuo.base.BasePresenter;
 import com.galdatec.qianghuo.base.dialog.DialogBuilder;
 import com.galdatec.qianghuo.http.HttpHelper;
+import com.galdatec.qianghuo.model.AlimamaVO;
+import com.galdatec.qianghuo.model.BaseVO;
 import com.galdatec.qianghuo.model.MsgCenterVO;
 import com.galdatec.qianghuo.model.UserStatusChangeVO;
 import com.galdatec.qianghuo.model.eventbus.GetTbInfoVO;
 import com.galdatec.qianghuo.model.eventbus.UserStatusEventVO;
 import com.galdatec.qianghuo.qhad.ScreenAdHelper;
+import com.galdatec.qianghuo.taobao.GetTBOrderListV4;
+import com.galdatec.qianghuo.taobao.TBService;
 import com.galdatec.qianghuo.update.UpdateDialog;
 
 import java.text.SimpleDateFormat;
@@ -172,16 +177,74 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
         return value == null ? null : String.valueOf(value);
     }
 
+    /**
+     * Binds, one after the other, the alimama members the server still lists for the Taobao
+     * account. When a bind is refused and leaving is allowed, the member's authorisation page
+     * opens; once authorised it posts AlimamaMemberBindVO, which brings the main screen back here.
+     */
     @Override
     public void checkBindAlimama(boolean allowJumpBind, String tbNick) {
+        if (StrUtils.isEmpty(tbNick)) {
+            return;
+        }
+        HttpHelper.INSTANCE.checkBindAlimama(tbNick, new BaseObserver<List<AlimamaVO>>(mWeakView) {
+            @Override
+            protected void onMyNext(List<AlimamaVO> list) {
+                if (ListUtils.isEmpty(list)) {
+                    return;
+                }
+                AlimamaVO alimama = list.get(0);
+                HttpHelper.INSTANCE.bindAlimama(alimama, tbNick, new BaseObserver<BaseVO>(mWeakView) {
+                    @Override
+                    protected void onMyNext(BaseVO vo) {
+                        if (Boolean.TRUE.equals(vo.isSuccess())) {
+                            checkBindAlimama(allowJumpBind, tbNick);
+                        } else if (allowJumpBind) {
+                            TbAuthWebAty.start(alimama.getAppKey(), true, null);
+                        }
+                    }
+                });
+            }
+        });
     }
 
+    /**
+     * On entering the main screen with a Taobao sign-in: reports the account when the server does
+     * not know it yet, binds the alimama members without leaving the screen, and brings the
+     * server's copy of the Taobao orders up to date.
+     */
     @Override
     public void dealFirstInGetTbInfo() {
+        if (!TBService.isLoginTaobao()) {
+            return;
+        }
+        if (TBService.isNeedupdateInfo()) {
+            TBService.dealTaobaoLoginInfo(null);
+        }
+        checkBindAlimama(false, TBService.getNickName());
+        GetTBOrderListV4.start(TBService.ORDER_LIST, false, false);
     }
 
+    /**
+     * A page asks for the user's Taobao orders (the only kind the app fetches): after a Taobao
+     * sign-in if there is none, the order list is fetched and saved; with jumpTimeSpace the newest
+     * order is posted, which opens its receipt.
+     */
     @Override
     public void getTbInfo(GetTbInfoVO vo) {
+        if (vo == null || !GetTbInfoVO.TYPE_ORDER.equals(vo.getType())) {
+            return;
+        }
+        boolean postNew = Boolean.TRUE.equals(vo.getJumpTimeSpace());
+        if (TBService.isLoginTaobao()) {
+            GetTBOrderListV4.start(TBService.ORDER_LIST, postNew, false);
+        } else {
+            TBService.showLogin(true, isSuccess -> {
+                if (isSuccess) {
+                    GetTBOrderListV4.start(TBService.ORDER_LIST, postNew, false);
+                }
+            });
+        }
     }
 
     /** The first back press only warns; a second one within two seconds closes every screen. */

@@ -19,8 +19,10 @@ import com.galdatec.qianghuo.model.GoodsVO;
 import com.galdatec.qianghuo.passcode.PassCodeGetDialog;
 import com.galdatec.qianghuo.passcode.PassCodePicDialog;
 import com.galdatec.qianghuo.qhad.AdDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -158,5 +160,24 @@ public class ChoiceTabTest extends HomeTestBase {
         assertEquals(BaiCaiAty.class.getName(), nextIntent().getComponent().getClassName());
         idle();
         assertNull(dialog(main, PassCodeGetDialog.class));
+    }
+
+    @Test
+    public void aRouteToAHomeTabOpensItByChannelOrByPosition() throws Exception {
+        JsonObject data = defaultData();
+        JsonArray codes = data.getAsJsonArray("passCodes");
+        codes.add(JsonParser.parseString("{\"code\": \"QH7001\", \"uriProtocol\": \"view\", \"uri\": \"tabPagePosition?cid=1\", \"ext\": {\"type\": \"open\"}}"));
+        codes.add(JsonParser.parseString("{\"code\": \"QH7002\", \"uriProtocol\": \"view\", \"uri\": \"tabPagePosition?position=2\", \"ext\": {\"type\": \"open\"}}"));
+        serverUp(data);
+        MainAty main = startApp();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "抢货口令：QH7001"));   // 女装's channel id
+        leaveAndReturn();
+        waitFor("女装", () -> pager(main).getCurrentItem() == 1);
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "抢货口令：QH7002"));   // the third tab
+        leaveAndReturn();
+        waitFor("美食", () -> pager(main).getCurrentItem() == 2);
     }
 }
