@@ -19,7 +19,6 @@ import com.galdatec.qianghuo.base.dialog.DialogBuilder;
 import com.galdatec.qianghuo.http.HttpHelper;
 import com.galdatec.qianghuo.model.AlimamaVO;
 import com.galdatec.qianghuo.model.BaseVO;
-import com.galdatec.qianghuo.model.MsgCenterVO;
 import com.galdatec.qianghuo.model.UserStatusChangeVO;
 import com.galdatec.qianghuo.model.eventbus.GetTbInfoVO;
 import com.galdatec.qianghuo.model.eventbus.UserStatusEventVO;
@@ -29,7 +28,6 @@ import com.galdatec.qianghuo.taobao.TBService;
 import com.galdatec.qianghuo.update.UpdateDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -37,15 +35,13 @@ import java.util.Map;
 
 /**
  * Presenter of the main screen: the tabs' badges and the red-packet tip (user/notification), the
- * message popup, the screen ad of the shown tab, the update offer, the Taobao data requests and
- * the double back press that leaves the app.
+ * screen ad of the shown tab, the update offer, the Taobao data requests and the double back
+ * press that leaves the app.
  */
 public class MainP extends BasePresenter<MainContract.IView> implements MainContract.IPresenter {
 
     /** Badge of the topics tab. */
     private static final String TYPE_TOPIC = "subject";
-    /** Badge of the message center; with a count, unread messages may pop up on the main screen. */
-    private static final String TYPE_NOTICE = "noticeEntrance";
     /** Number of system red packets, announced by the tip over the me tab. */
     private static final String TYPE_SYSTEM_HB = "xitonghongbaoshuliang";
 
@@ -54,9 +50,6 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
 
     /** Until this time a back press leaves the app. */
     private long mExitDeadline = 0;
-
-    /** The message popup is offered once per main screen. */
-    private boolean mMsgTipChecked = false;
 
     @Override
     public void refreshScreenAd(Class<? extends BaseFragment> clsFragment) {
@@ -68,8 +61,8 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
     }
 
     /**
-     * Posts the badges to the tabs' pages (UserStatusEventVO), shows the topic and me dots, the
-     * red-packet tip, and, the first time there are unread messages, the message popup.
+     * Posts the badges to the tabs' pages (UserStatusEventVO), shows the topic and me dots and the
+     * red-packet tip.
      */
     @Override
     public void refreshPoint() {
@@ -87,7 +80,6 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
                 boolean meMsg = false;
                 boolean topicMsg = false;
                 int systemHb = 0;
-                int notice = 0;
                 for (UserStatusChangeVO vo : list) {
                     if (TYPE_TOPIC.equals(vo.getType())) {
                         topicMsg = hasBadge(vo);
@@ -97,19 +89,12 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
                     if (TYPE_SYSTEM_HB.equals(vo.getType())) {
                         systemHb = StrUtils.getInt(vo.getBadge(), 0);
                     }
-                    if (TYPE_NOTICE.equals(vo.getType())) {
-                        notice = "red".equals(vo.getBadge()) ? 1 : StrUtils.getInt(vo.getBadge(), 0);
-                    }
                 }
                 view.showRedPoint(meMsg);
                 view.showTopicPoint(topicMsg);
                 // the tip shows once a day at most: closing it or opening the red packets stamps the day
                 view.showMeInfo(systemHb > 0 && !isToday((Long) PrefUtils.getParam("sys_hb_expire", 0L))
                         ? "您有" + systemHb + "个红包即将过期" : null);
-                if (notice > 0 && !mMsgTipChecked) {
-                    mMsgTipChecked = true;
-                    showMsgTip();
-                }
             }
         });
     }
@@ -121,27 +106,6 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
     private static boolean isToday(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         return format.format(new Date(time)).equals(format.format(new Date()));
-    }
-
-    /** The first unread message the server marks for a popup, with the count of the others. */
-    private void showMsgTip() {
-        HttpHelper.INSTANCE.getMsgList(1, new BaseObserver<List<MsgCenterVO>>(mWeakView) {
-            @Override
-            protected void onMyNext(List<MsgCenterVO> list) {
-                List<MsgCenterVO> tips = new ArrayList<>();
-                if (list != null) {
-                    for (MsgCenterVO vo : list) {
-                        if (Boolean.TRUE.equals(vo.getUnread()) && Boolean.TRUE.equals(vo.getShowTip())) {
-                            tips.add(vo);
-                        }
-                    }
-                }
-                MainContract.IView view = mWeakView == null ? null : mWeakView.get();
-                if (view != null && ListUtils.notEmpty(tips)) {
-                    view.showMsgTip(tips.get(0), tips.size() - 1);
-                }
-            }
-        });
     }
 
     /**

@@ -3,6 +3,7 @@ package com.galdatec.qianghuo.appfeature.main;
 import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,16 +17,21 @@ import com.galdatec.qianghuo.appfeature.me.MeFragment;
 import com.galdatec.qianghuo.appfeature.splash.SplashAty;
 import com.galdatec.qianghuo.appfeature.splash.SplashP;
 import com.galdatec.qianghuo.appfeature.topic.TopicFragment;
+import com.galdatec.qianghuo.appfeature.topicdetail.TopicDetailAty;
 import com.galdatec.qianghuo.initview.baserecycle.BaseRecycle;
 import com.galdatec.qianghuo.initview.bottomtab.NoScrollViewPage;
 import com.galdatec.qianghuo.model.SubjectVO;
+import com.galdatec.qianghuo.push.JPushMsgService;
 import com.galdatec.qianghuo.stubserver.StubBackend;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
 import com.galdatec.qianghuo.update.UpdateDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import cn.jpush.android.api.NotificationMessage;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -47,12 +53,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The main screen, reached from the app's start by a returning user: its tabs, the back key, the
- * server's update offer and the push token.
+ * server's update offer, the push token; and a clicked push notification.
  */
 public class MainAtyTest extends AppTestBase {
 
@@ -130,6 +135,17 @@ public class MainAtyTest extends AppTestBase {
         });
         String token = lines.stream().filter(l -> l.contains("user/jpushtoken")).findFirst().get();
         assertTrue(token, token.contains("token=huawei"));
+    }
+
+    @Test
+    public void aClickedPushNotificationOpensTheScreenItNames() {
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"mothed\":\"view\",\"content\":\"subjectGoodsView%3Fid%3D103\"}";
+        Robolectric.setupService(JPushMsgService.class).onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicDetailAty.class.getName(), started.getComponent().getClassName());
+        assertEquals(103, started.getIntExtra("topicid", 0));
     }
 
     // ------------------------------------------------------------------------------------------
