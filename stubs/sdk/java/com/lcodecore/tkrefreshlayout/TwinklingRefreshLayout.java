@@ -94,10 +94,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         mEnableRefresh = enable;
     }
 
-    public void setEnableLoadmore(boolean enable) {
-        mEnableLoadmore = enable;
-    }
-
     /** Shows the header in its refreshing state and calls onRefresh. */
     public void startRefresh() {
         if (mRefreshing || mLoadingMore) {

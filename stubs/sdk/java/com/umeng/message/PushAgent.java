@@ -47,10 +47,6 @@ public class PushAgent {
         this.notificationClickHandler = handler;
     }
 
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
-    }
-
     private synchronized String obtainToken() {
         if (registrationId == null) {
             registrationId = UUID.randomUUID().toString().replace("-", "");

@@ -13,9 +13,4 @@ public class JCollectionAuth {
     public static void setAuth(Context context, boolean isAuth) {
         auth = isAuth;
     }
-
-    /** The setting last given to setAuth. */
-    public static boolean getAuth(Context context) {
-        return auth;
-    }
 }

@@ -33,9 +33,4 @@ public class JPushInterface {
     public static synchronized String getRegistrationID(Context context) {
         return registrationId == null ? "" : registrationId;
     }
-
-    /** The alias last set, or null. */
-    public static synchronized String getAlias() {
-        return alias;
-    }
 }
