@@ -49,8 +49,7 @@ public class SetTelTest extends MeTabTestBase {
         config = nextScreen();
         config.findViewById(R.id.view_tel).performClick();
         Activity again = nextScreen();
-        waitFor("the tel status", () -> requests("user/changeTelStatus").size() == 2);
-        idle();
+        waitFor("the tel status", () -> ((TextView) again.findViewById(R.id.tv_rule)).getText().toString().contains("一年可更换3次"));
         again.findViewById(R.id.btn_set_tel).performClick();
         idle();
         SetTelDialog dialog = null;
