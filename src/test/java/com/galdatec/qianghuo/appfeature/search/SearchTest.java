@@ -110,7 +110,7 @@ public class SearchTest extends AppTestBase {
         assertEquals(View.GONE, words.getVisibility());
 
         type(search, "坚果");
-        waitFor("the word rows", () -> words.getChildCount() == 2);
+        waitFor("the word rows", () -> words.getVisibility() == View.VISIBLE && !words.isLayoutRequested() && words.getChildCount() == 2);
         words.getChildAt(1).performClick();
         assertEquals("每日坚果", startedSearchWord());
     }
