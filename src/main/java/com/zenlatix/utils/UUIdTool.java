@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the old version's device-id tool (com.zenlatix.utils.UUIdTool), which the
+ * old-version code calls but the tree does not hold.
+ */
 package com.zenlatix.utils;
 
 import android.content.Context;

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Umeng common SDK's UMConfigure. The real class sets up the Umeng SDKs and
- * their logging; this stand-in keeps the log setting and starts nothing. preInit/init have no
- * callers in the first commit; they are here for the app's missing umengshare.UMShareUtils
- * (preInit()/initSDK()).
+ * their logging; this stand-in keeps the log setting and starts nothing. preInit/init are called
+ * by the app's umengshare.UMShareUtils (preInit()/initSDK()).
  */
 package com.umeng.commonsdk;
 

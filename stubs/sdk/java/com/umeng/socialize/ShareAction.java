@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Umeng social SDK's ShareAction (the 6.x share builder). There is no platform
  * client to share to: share() records what it was asked to share in SHARED (tests read it), then
- * reports onStart and onResult to the callback, as a share the user completed. No caller in the
- * first commit; here for the app's missing umengshare.UMShareUtils.
+ * reports onStart and onResult to the callback, as a share the user completed. Called by the
+ * app's umengshare.UMShareUtils.
  */
 package com.umeng.socialize;
 
@@ -25,7 +25,6 @@ public class ShareAction {
     private SHARE_MEDIA platform;
     private String text;
     private UMWeb web;
-    private UMImage image;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -48,7 +47,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
-        this.image = image;
         return this;
     }
 
@@ -79,9 +77,5 @@ public class ShareAction {
 
     public UMWeb getWeb() {
         return web;
-    }
-
-    public UMImage getImage() {
-        return image;
     }
 }

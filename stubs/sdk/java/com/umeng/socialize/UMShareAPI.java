@@ -51,8 +51,7 @@ public class UMShareAPI {
 
     /**
      * Activity results of the SDK's auth/share screens; the stand-in opens none, so there is
-     * nothing to hand on. No caller in the first commit; here for the app's missing
-     * umengshare.UMShareUtils.onAtyResult.
+     * nothing to hand on. Called by the app's umengshare.UMShareUtils.onAtyResult.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }

@@ -191,6 +191,11 @@ public class HttpHelper {
         send(mApi.saveJpushToken(token, se("token", token)));
     }
 
+    /** A batch of statistics events (StatisHelper); nobody waits for the reply. */
+    public void sendStatis(String url, Map<String, String> fields) {
+        send(mApi.sendStatis(url, fields));
+    }
+
     public void getQhAd(String position, BaseObserver<EdgeScreenAdVO> observer) {
         map(mApi.getQhAd(position), observer);
     }

@@ -21,8 +21,4 @@ public class ADRowVO {
     public List<ADVO> getColumns() {
         return columns;
     }
-
-    public void setColumns(List<ADVO> columns) {
-        this.columns = columns;
-    }
 }

@@ -32,10 +32,6 @@ public class ActivityVO implements Serializable {
         return displayMode;
     }
 
-    public void setDisplayMode(String displayMode) {
-        this.displayMode = displayMode;
-    }
-
     public String getContent() {
         return content;
     }

@@ -32,8 +32,4 @@ public class ChannelWordVO implements Serializable {
     public String getTbCids() {
         return tbCids;
     }
-
-    public void setTbCids(String tbCids) {
-        this.tbCids = tbCids;
-    }
 }

@@ -36,20 +36,8 @@ public class ChoiceTabVO implements Serializable, Comparable<ChoiceTabVO> {
         return fixedIndex;
     }
 
-    public void setFixedIndex(Integer fixedIndex) {
-        this.fixedIndex = fixedIndex;
-    }
-
     public List<ChannelWordVO> getWordList() {
         return wordList;
-    }
-
-    public void setWordList(List<ChannelWordVO> wordList) {
-        this.wordList = wordList;
-    }
-
-    public int getWeight() {
-        return weight;
     }
 
     public void setWeight(int weight) {

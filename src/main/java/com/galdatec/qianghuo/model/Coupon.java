@@ -12,10 +12,6 @@ public class Coupon {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -17,10 +17,6 @@ public class CreateOrderVO {
     private String hongbaoPrice;
     private String type;
 
-    public String getNotification() {
-        return notification;
-    }
-
     public void setNotification(String notification) {
         this.notification = notification;
     }

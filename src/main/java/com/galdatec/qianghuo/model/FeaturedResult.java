@@ -24,10 +24,6 @@ public class FeaturedResult {
         return resultList;
     }
 
-    public void setResultList(List<Goods> resultList) {
-        this.resultList = resultList;
-    }
-
     public List<Subject> getTopList() {
         return topList;
     }

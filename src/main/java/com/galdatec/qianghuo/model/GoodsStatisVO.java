@@ -17,10 +17,6 @@ public class GoodsStatisVO {
     private Integer cstoreCatId;
     private String orderCode;
 
-    public String getEventType() {
-        return eventType;
-    }
-
     public void setEventType(String eventType) {
         this.eventType = eventType;
     }

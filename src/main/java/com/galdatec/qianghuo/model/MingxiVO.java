@@ -27,10 +27,6 @@ public class MingxiVO {
         return source_type;
     }
 
-    public void setSource_type(String source_type) {
-        this.source_type = source_type;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -49,10 +45,6 @@ public class MingxiVO {
 
     public String getCreated_time() {
         return created_time;
-    }
-
-    public void setCreated_time(String created_time) {
-        this.created_time = created_time;
     }
 
     public BigDecimal getAmount() {

@@ -47,24 +47,12 @@ public class MsgCenterVO {
         return receiveTime;
     }
 
-    public void setReceiveTime(String receiveTime) {
-        this.receiveTime = receiveTime;
-    }
-
     public Boolean getUnread() {
         return unread;
     }
 
-    public void setUnread(Boolean unread) {
-        this.unread = unread;
-    }
-
     public String getDisplayMsec() {
         return displayMsec;
-    }
-
-    public void setDisplayMsec(String displayMsec) {
-        this.displayMsec = displayMsec;
     }
 
     public String getUriProtocol() {

@@ -48,16 +48,8 @@ public class OrderBackHistoryVO {
         return goodsPic;
     }
 
-    public void setGoodsPic(String goodsPic) {
-        this.goodsPic = goodsPic;
-    }
-
     public String getGoodsTitle() {
         return goodsTitle;
-    }
-
-    public void setGoodsTitle(String goodsTitle) {
-        this.goodsTitle = goodsTitle;
     }
 
     public String getBackTime() {

@@ -34,15 +34,7 @@ public class PassCodeExtVO implements Serializable {
         return showClose;
     }
 
-    public void setShowClose(Boolean showClose) {
-        this.showClose = showClose;
-    }
-
     public Boolean getSilent() {
         return silent;
-    }
-
-    public void setSilent(Boolean silent) {
-        this.silent = silent;
     }
 }

@@ -22,10 +22,6 @@ public class SearchTagVO {
         return hot;
     }
 
-    public void setHot(Boolean hot) {
-        this.hot = hot;
-    }
-
     public String getTkUrl() {
         return tkUrl;
     }

@@ -22,10 +22,6 @@ public class Subject {
         return subjectid;
     }
 
-    public void setSubjectid(int subjectid) {
-        this.subjectid = subjectid;
-    }
-
     public String getType() {
         return type;
     }
@@ -68,9 +64,5 @@ public class Subject {
 
     public List<Coupon> getCoupons() {
         return coupons;
-    }
-
-    public void setCoupons(List<Coupon> coupons) {
-        this.coupons = coupons;
     }
 }

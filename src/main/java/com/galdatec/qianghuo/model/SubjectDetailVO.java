@@ -63,16 +63,8 @@ public class SubjectDetailVO {
         return goodsCount;
     }
 
-    public void setGoodsCount(Integer goodsCount) {
-        this.goodsCount = goodsCount;
-    }
-
     public String getAppSaleNumContent() {
         return appSaleNumContent;
-    }
-
-    public void setAppSaleNumContent(String appSaleNumContent) {
-        this.appSaleNumContent = appSaleNumContent;
     }
 
     public List<GoodsVO> getGoodsList() {
@@ -85,10 +77,6 @@ public class SubjectDetailVO {
 
     public List<BcTabVO> getBcTabList() {
         return bcTabList;
-    }
-
-    public void setBcTabList(List<BcTabVO> bcTabList) {
-        this.bcTabList = bcTabList;
     }
 
     public ShareInfoVO getShareInfo() {

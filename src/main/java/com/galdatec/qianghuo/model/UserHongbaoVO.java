@@ -61,16 +61,8 @@ public class UserHongbaoVO {
         return endDateDesc;
     }
 
-    public void setEndDateDesc(String endDateDesc) {
-        this.endDateDesc = endDateDesc;
-    }
-
     public String getStatusCode() {
         return statusCode;
-    }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
     }
 
     public String getUriProtocol() {

@@ -20,8 +20,4 @@ public class UserStatusChangeVO {
     public String getBadge() {
         return badge;
     }
-
-    public void setBadge(String badge) {
-        this.badge = badge;
-    }
 }

@@ -37,8 +37,4 @@ public class UserVO {
     public String getHeaderPortrait() {
         return headerPortrait;
     }
-
-    public void setHeaderPortrait(String headerPortrait) {
-        this.headerPortrait = headerPortrait;
-    }
 }

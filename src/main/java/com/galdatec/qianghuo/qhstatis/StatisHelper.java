@@ -3,33 +3,29 @@ package com.galdatec.qianghuo.qhstatis;
 import com.galdatec.qianghuo.BuildConfig;
 import com.galdatec.qianghuo.appcommon.app.AppCommon;
 import com.galdatec.qianghuo.appcommon.http.JsonHelper;
-import com.galdatec.qianghuo.appcommon.util.LogUtils;
+import com.galdatec.qianghuo.http.HttpHelper;
 import com.galdatec.qianghuo.model.GoodsStatisVO;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * 自有统计: records goods, ad, subject and common events and posts them in batches.
  * <p>
  * Goods, ad and subject events go to {@link BuildConfig#STATIS_URL}, common events (type, code,
- * action) to {@link BuildConfig#STATIS_COMMON_URL}. Each post is a form (like AppApi.sendStatis)
- * with the fields uid, version and events, the last one a JSON array of the recorded events.
- * Saving only queues the event; a single background thread sends whatever has queued up, so a
+ * action) to {@link BuildConfig#STATIS_COMMON_URL}, each through AppApi.sendStatis as a form with
+ * the fields uid, version and events, the last one a JSON array of the recorded events.
+ * Saving only queues the event; a single background thread hands on whatever has queued up, so a
  * burst of events goes out as one batch. A batch that cannot be sent is dropped.
  */
 public class StatisHelper {
 
     public static final StatisHelper INSTANCE = new StatisHelper();
 
-    private final OkHttpClient mClient = new OkHttpClient();
     private final ExecutorService mSender = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "qh-statis");
         t.setDaemon(true);
@@ -122,18 +118,10 @@ public class StatisHelper {
 
     private void post(String url, JsonArray events) {
         if (events.size() == 0) return;
-        FormBody body = new FormBody.Builder()
-                .add("uid", AppCommon.UUID == null ? "" : AppCommon.UUID)
-                .add("version", BuildConfig.VERSION_NAME)
-                .add("events", events.toString())
-                .build();
-        Request request = new Request.Builder().url(url).post(body).build();
-        try (Response response = mClient.newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                LogUtils.d("statis post failed: " + response.code());
-            }
-        } catch (Exception e) {
-            LogUtils.d("statis post failed: " + e.getMessage());
-        }
+        Map<String, String> fields = new HashMap<>();
+        fields.put("uid", AppCommon.UUID == null ? "" : AppCommon.UUID);
+        fields.put("version", BuildConfig.VERSION_NAME);
+        fields.put("events", events.toString());
+        HttpHelper.INSTANCE.sendStatis(url, fields);
     }
 }

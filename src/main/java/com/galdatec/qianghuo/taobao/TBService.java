@@ -53,8 +53,6 @@ public class TBService {
     /** 淘宝订单列表 */
     public static String ORDER_LIST = "h5.m.taobao.com/mlapp/olist.html";
 
-    /** 上报服务器时的账号类型 */
-    private static final String ACCOUNT_TYPE = "tb";
     /** 已上报的 "淘宝 userId|强货 uid"，与当前不同时需要重新上报 */
     private static final String PREF_UPLOADED = "tb_info_uploaded";
     /** 淘宝客 pid，商品按 id 打开时带上 */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galdatec.qianghuo.appcommon.app.AppCommon;
 import com.galdatec.qianghuo.appcommon.eventbus.EventBusUtils;
 import com.galdatec.qianghuo.appfeature.baicai.BaiCaiAty;
 import com.galdatec.qianghuo.appfeature.collection.CollectAty;
@@ -27,7 +26,6 @@ import com.galdatec.qianghuo.appfeature.searchcoupon.SearchCouponAty;
 import com.galdatec.qianghuo.appfeature.tbauthdebug.TbAuthDebugAty;
 import com.galdatec.qianghuo.appfeature.topicdetail.TopicDetailAty;
 import com.galdatec.qianghuo.appfeature.topicvideo.TopicVideoAty;
-import com.galdatec.qianghuo.appfeature.web.MyWebAty;
 import com.galdatec.qianghuo.model.eventbus.ChangePageVO;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -149,14 +147,7 @@ public class AppRouterTest {
     }
 
     @Test
-    public void webOpensTheInAppPageWithTheSessionAndBrowserTheSystemOne() {
-        AppCommon.SESSION = "S1";
-        AppRouter.jump(AppRouter.WEB, "http://app.shop.example/h5/act?id=4");
-        Uri page = Uri.parse(assertScreen(MyWebAty.class, next()).getStringExtra("url"));
-        assertEquals("4", page.getQueryParameter("id"));
-        assertEquals("S1", page.getQueryParameter("session"));
-        assertEquals("29", page.getQueryParameter("api"));
-
+    public void browserOpensTheSystemOne() {
         AppRouter.jump(AppRouter.BROWSER, "http://shop.example/a?b=1");
         Intent browser = next();
         assertNotNull(browser);

@@ -2,7 +2,9 @@ package com.galdatec.qianghuo.testsupport;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import com.galdatec.qianghuo.appcommon.initview.tagview.TagView;
 import com.galdatec.qianghuo.stubserver.StubBackend;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +64,15 @@ public abstract class AppTestBase {
             Thread.currentThread().interrupt();
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The texts of the tags a tag container shows, in order. */
+    protected static List<String> tagTexts(ViewGroup tags) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            texts.add(((TagView) tags.getChildAt(i)).getTagText());
+        }
+        return texts;
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {

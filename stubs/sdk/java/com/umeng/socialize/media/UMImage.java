@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng social SDK: an image to share, given by URL or drawable resource.
- * Here it only keeps what it was given.
+ * The stand-in shares to no platform, so nothing reads it back.
  */
 package com.umeng.socialize.media;
 
@@ -8,24 +8,9 @@ import android.content.Context;
 
 public class UMImage {
 
-    private final String url;
-    private final int resId;
-
     public UMImage(Context context, String url) {
-        this.url = url;
-        this.resId = 0;
     }
 
     public UMImage(Context context, int resId) {
-        this.url = null;
-        this.resId = resId;
-    }
-
-    public String toUrl() {
-        return url;
-    }
-
-    public int getResId() {
-        return resId;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng social SDK: a web link to share, with title, description and thumbnail.
- * Here it only keeps what it was given.
+ * Here it keeps the link and its title; the rest is shared to no platform.
  */
 package com.umeng.socialize.media;
 
@@ -8,8 +8,6 @@ public class UMWeb {
 
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -20,11 +18,9 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String toUrl() {
@@ -33,13 +29,5 @@ public class UMWeb {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

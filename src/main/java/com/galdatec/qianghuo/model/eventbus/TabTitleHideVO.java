@@ -14,8 +14,4 @@ public class TabTitleHideVO {
     public int getScrollY() {
         return scrollY;
     }
-
-    public void setScrollY(int scrollY) {
-        this.scrollY = scrollY;
-    }
 }

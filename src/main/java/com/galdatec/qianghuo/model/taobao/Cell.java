@@ -11,19 +11,7 @@ public class Cell {
     private String cellType;
     private List<Map<String, Object>> cellData;
 
-    public String getCellType() {
-        return cellType;
-    }
-
-    public void setCellType(String cellType) {
-        this.cellType = cellType;
-    }
-
     public List<Map<String, Object>> getCellData() {
         return cellData;
-    }
-
-    public void setCellData(List<Map<String, Object>> cellData) {
-        this.cellData = cellData;
     }
 }

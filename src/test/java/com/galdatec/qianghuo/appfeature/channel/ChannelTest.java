@@ -23,7 +23,7 @@ public class ChannelTest extends HomeTestBase {
     @Test
     public void aChannelWordOpensItsGoodsAndAGoodsItsDetail() {
         MainAty main = startApp();
-        tabStrip(main).getTitleView(1).performClick();   // 女装, with its words 连衣裙 and 外套
+        tabTitle(tabStrip(main), 1).performClick();   // 女装, with its words 连衣裙 and 外套
         rows(main, 1);
         RecyclerView words = (RecyclerView) head(list(page(main, 1)), R.id.tv_word);
         waitFor("the words", () -> words.findViewHolderForAdapterPosition(1) != null);

@@ -52,7 +52,7 @@ public class PageFragmentTest extends HomeTestBase {
         serverUp(data);
 
         MainAty main = startApp();
-        tabStrip(main).getTitleView(2).performClick();
+        tabTitle(tabStrip(main), 2).performClick();
         assertEquals(20, rows(main, 2).size());
         BaseRecycle<GoodsVO> list = list(page(main, 2));
 
@@ -102,7 +102,7 @@ public class PageFragmentTest extends HomeTestBase {
     @Test
     public void tappingAGoodsRowOpensItsDetailATopicRowItsTopicAndAnAdItsRoute() {
         MainAty main = startApp();
-        tabStrip(main).getTitleView(1).performClick();
+        tabTitle(tabStrip(main), 1).performClick();
         List<GoodsVO> rows = rows(main, 1);
         assertEquals(4, rows.size());   // goods, topic, goods, ad
 

@@ -44,14 +44,14 @@ public class ChoiceTabTest extends HomeTestBase {
         MainAty main = startApp();
         SlidingTabLayout tabs = tabStrip(main);
         assertEquals(3, tabs.getTabCount());
-        assertEquals("精选", tabs.getTitleView(0).getText().toString());
-        assertEquals("女装", tabs.getTitleView(1).getText().toString());
-        assertEquals("美食", tabs.getTitleView(2).getText().toString());
+        assertEquals("精选", tabTitle(tabs, 0).getText().toString());
+        assertEquals("女装", tabTitle(tabs, 1).getText().toString());
+        assertEquals("美食", tabTitle(tabs, 2).getText().toString());
 
         assertEquals(5, rows(main, 0).size());   // the first tab: the goods on sale today and earlier
         assertTrue("no other tab loaded yet", requests("featuredType=2").isEmpty());
 
-        tabs.getTitleView(2).performClick();
+        tabTitle(tabs, 2).performClick();
         assertEquals(2, pager(main).getCurrentItem());
         List<String> titles = rows(main, 2).stream().map(GoodsVO::getTitle).collect(Collectors.toList());
         assertEquals(3, titles.size());
@@ -123,9 +123,9 @@ public class ChoiceTabTest extends HomeTestBase {
         data.getAsJsonArray("tabs").get(2).getAsJsonObject().addProperty("fixedIndex", 1);   // 美食 second; 0 = not pinned
         serverUp(data);
         SlidingTabLayout tabs = tabStrip(startApp());
-        assertEquals("精选", tabs.getTitleView(0).getText().toString());
-        assertEquals("美食", tabs.getTitleView(1).getText().toString());
-        assertEquals("女装", tabs.getTitleView(2).getText().toString());
+        assertEquals("精选", tabTitle(tabs, 0).getText().toString());
+        assertEquals("美食", tabTitle(tabs, 1).getText().toString());
+        assertEquals("女装", tabTitle(tabs, 2).getText().toString());
     }
 
     @Test

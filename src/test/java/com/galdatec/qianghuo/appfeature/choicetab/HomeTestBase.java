@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -198,6 +199,11 @@ public abstract class HomeTestBase extends AppTestBase {
     protected static SlidingTabLayout tabStrip(Activity main) {
         ChoiceTabFragment home = home(main);
         return home == null ? null : home.getView().findViewById(R.id.layout_tab);
+    }
+
+    /** The title of the tab at the position, as the strip shows it. */
+    protected static TextView tabTitle(SlidingTabLayout tabs, int position) {
+        return (TextView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
     }
 
     protected static ViewPager pager(Activity main) {

@@ -171,7 +171,7 @@ public class SearchTest extends AppTestBase {
     }
 
     private static List<String> tags(SearchAty aty) {
-        return tagContainer(aty).getTags();
+        return tagTexts(tagContainer(aty));
     }
 
     private static List<?> data(RecyclerView rv) {

@@ -70,13 +70,13 @@ public class SearchV2Test extends AppTestBase {
         assertStartedResults("碎花连衣裙", SearchResultBean.WORD_MATCH);
 
         SearchV2Aty again = open();
-        assertEquals(Collections.singletonList("碎花连衣裙"), history(again).getTags());
+        assertEquals(Collections.singletonList("碎花连衣裙"), tagTexts(history(again)));
         TagContainerLayout recommended = again.findViewById(R.id.view_our_search);
-        assertEquals(Arrays.asList("连衣裙", "坚果", "绿茶"), recommended.getTags());
+        assertEquals(Arrays.asList("连衣裙", "坚果", "绿茶"), tagTexts(recommended));
         recommended.getChildAt(1).performClick();
         assertStartedResults("坚果", SearchResultBean.WORD_OUR_SEARCH);
         idle();
-        assertEquals(Arrays.asList("坚果", "碎花连衣裙"), history(again).getTags());
+        assertEquals(Arrays.asList("坚果", "碎花连衣裙"), tagTexts(history(again)));
         history(again).getChildAt(1).performClick();
         assertStartedResults("碎花连衣裙", SearchResultBean.WORD_HISTORY);
 

@@ -166,7 +166,7 @@ public class SearchResultTest extends AppTestBase {
         waitFor("QH's empty view", () -> currentTab(aty) == QH && requested("search/couponListV2", "keyWords=保温杯", "haveCoupon=false")
                 && list(aty, QH).getEmptyLayout().getVisibility() == View.VISIBLE);
         TagContainerLayout tags = list(aty, QH).getEmptyLayout().findViewById(R.id.view_suggest);
-        assertEquals(Arrays.asList("连衣裙", "坚果", "绿茶"), tags.getTags());
+        assertEquals(Arrays.asList("连衣裙", "坚果", "绿茶"), tagTexts(tags));
         tags.getChildAt(0).performClick();
         waitFor("QH goods for the tag", () -> titles(aty, QH).equals(Arrays.asList("碎花雪纺连衣裙 夏季新款", "法式复古连衣裙 收腰长裙")));
         assertEquals("连衣裙", ((TextView) aty.findViewById(R.id.et_search)).getText().toString());

@@ -10,11 +10,20 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galdatec.qianghuo.R;
+import com.galdatec.qianghuo.app.MyApp;
+import com.galdatec.qianghuo.appcommon.app.AppCommon;
+import com.galdatec.qianghuo.appcommon.rxjava.BaseObserver;
 import com.galdatec.qianghuo.appcommon.permission.PermissionAty;
 import com.galdatec.qianghuo.appcommon.util.PrefUtils;
+import com.galdatec.qianghuo.appfeature.choicetab.ChoiceTabFragment;
 import com.galdatec.qianghuo.appfeature.guide.GuideAty;
 import com.galdatec.qianghuo.appfeature.main.MainAty;
 import com.galdatec.qianghuo.appfeature.topicdetail.TopicDetailAty;
+import com.galdatec.qianghuo.http.HttpHelper;
+import com.galdatec.qianghuo.model.BwbtVO;
+import com.galdatec.qianghuo.model.UserBalanceVO;
+import com.galdatec.qianghuo.taobao.GetTBOrderListV4;
+import com.galdatec.qianghuo.taobao.TBService;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
 
 import org.junit.Test;
@@ -23,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,13 +104,44 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void laterLaunchGoesStraightToMain() throws Exception {
-        returningUser();
+    public void laterLaunchGoesStraightToMainWithTheSessionAndConfigStored() throws Exception {
+        assertSame(MyApp.class, RuntimeEnvironment.getApplication().getClass());
+        assertSame(RuntimeEnvironment.getApplication(), AppCommon.CONTEXT);
+        // agreed and refused the phone permission before, saw the guide, logged in as u1001
+        PrefUtils.setParam("PrivacyDialog", true);
+        PrefUtils.setParam("isUserRejectPrivacy", true);
+        PrefUtils.setParam(SplashP.KEY_SPLASH, false);
+        PrefUtils.setParam("qh_login", "uid", "u1001");
+        AppCommon.SESSION = "";
+        BwbtVO.BASE_TITLE = null;
+        TBService.URL_COUPON_ULAND = null;
+        GetTBOrderListV4.HEADER_MAP = null;
+        ChoiceTabFragment.SEARCH_TIPS = null;
         SplashAty splash = launchApp(null);
         assertNull(privacyDialog(splash));
 
         assertSame(MainAty.class, followStarted().getClass());
-        assertTrue(requests().contains("user/signin"));
+        assertFalse(AppCommon.SESSION.isEmpty());
+        assertEquals("百万补贴", BwbtVO.BASE_TITLE);
+        assertEquals("https://uland.taobao.example/coupon/edetail", TBService.URL_COUPON_ULAND);
+        assertEquals("Mozilla/5.0 (Linux; Android 10)", GetTBOrderListV4.HEADER_MAP.get("User-Agent"));
+        assertEquals("搜索商品名称，领券再下单", ChoiceTabFragment.SEARCH_TIPS);
+        assertEquals("小雨", PrefUtils.getParam("qh_login", "userName", ""));
+        assertEquals("13800138000", PrefUtils.getParam("qh_login", "tel", ""));
+
+        // the stored session is u1001's: the server takes it without a new sign-in
+        UserBalanceVO[] balance = new UserBalanceVO[1];
+        HttpHelper.INSTANCE.getMyAccount(new BaseObserver<UserBalanceVO>() {
+            @Override
+            protected void onMyNext(UserBalanceVO vo) {
+                balance[0] = vo;
+            }
+        });
+        waitFor("the balance", () -> balance[0] != null);
+        assertEquals(0, new BigDecimal("2.00").compareTo(balance[0].getUserBalance()));
+        String requests = requests();
+        assertEquals(requests, requests.indexOf("user/signin"), requests.lastIndexOf("user/signin"));
+        assertTrue(requests.contains("user/signin"));
     }
 
     @Test

@@ -89,17 +89,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         return mTabsContainer.getChildCount();
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
-    /**
-     * 第 position 个标题的 TextView
-     */
-    public TextView getTitleView(int position) {
-        return (TextView) mTabsContainer.getChildAt(position);
-    }
-
     private void addTab(int position, String title) {
         TextView tab = new TextView(getContext());
         tab.setText(title);

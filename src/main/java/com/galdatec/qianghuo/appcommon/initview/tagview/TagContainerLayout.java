@@ -78,10 +78,6 @@ public class TagContainerLayout extends ViewGroup {
         }
     }
 
-    public List<String> getTags() {
-        return new ArrayList<>(mTags);
-    }
-
     public void removeAllTags() {
         mTags.clear();
         removeAllViews();

@@ -14,16 +14,8 @@ public class RequestPermissionEventEntry {
     public RequestPermissionEventEntry() {
     }
 
-    public int getScenesType() {
-        return scenesType;
-    }
-
     public void setScenesType(int scenesType) {
         this.scenesType = scenesType;
-    }
-
-    public List<String> getPermissionList() {
-        return permissionList;
     }
 
     public void setPermissionList(List<String> permissionList) {
