@@ -48,8 +48,8 @@ public class MyWebViewActivity extends AbActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_web_view);
-		// Only set when the app runs with MyApplication as its application class.
-		_MyApplication = abApplication instanceof MyApplication ? (MyApplication) abApplication : null;
+		// abApplication is cast, so the app must run with MyApplication as its application class.
+		_MyApplication = (MyApplication) abApplication;
 		mAbTitleBar = this.getTitleBar();
 		mAbTitleBar.setVisibility(View.GONE);
 

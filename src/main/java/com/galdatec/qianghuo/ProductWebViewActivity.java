@@ -84,8 +84,8 @@ public class ProductWebViewActivity extends AbActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setAbContentView(R.layout.activity_product_web_view);
-		// Only set when abApplication is a MyApplication instance.
-		_MyApplication = abApplication instanceof MyApplication ? (MyApplication) abApplication : null;
+		// abApplication must be a MyApplication instance or this cast throws.
+		_MyApplication = (MyApplication) abApplication;
 		mAbTitleBar = this.getTitleBar();
 		mAbTitleBar.setVisibility(View.GONE);
 

@@ -58,7 +58,7 @@ public class ZFBAccountSettingActivity extends AbActivity {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_zfbaccount_setting);
 		
-		_MyApplication = abApplication instanceof MyApplication ? (MyApplication) abApplication : null;
+		_MyApplication = (MyApplication) abApplication;
 		mAbTitleBar = this.getTitleBar();
 		mAbTitleBar.setVisibility(View.GONE);
 		mActivity = this;

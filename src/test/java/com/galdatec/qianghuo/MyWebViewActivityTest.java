@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+import com.galdatec.zuimei.wenyifan.app.MyApplication;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A screen of the old version, which runs under its own Application. */
+@Config(application = MyApplication.class)
 public class MyWebViewActivityTest extends AppTestBase {
 
     @Test

@@ -10,16 +10,20 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.trade.TradePage;
 import com.galdatec.qianghuo.model.Goods;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+import com.galdatec.zuimei.wenyifan.app.MyApplication;
 import com.galdatec.zuimei.wenyifan.service.ChoicenessService;
 import com.galdatec.zuimei.wenyifan.utils.Utils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A screen of the old version, which runs under its own Application. */
+@Config(application = MyApplication.class)
 public class ProductWebViewActivityTest extends AppTestBase {
 
     /** The goods page as a push notification opens it: the goods fetched from the server, then shown. */

@@ -5,13 +5,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+import com.galdatec.zuimei.wenyifan.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
+/** A screen of the old version, which runs under its own Application. */
+@Config(application = MyApplication.class)
 public class ZFBAccountSettingActivityTest extends AppTestBase {
 
     private static ZFBAccountSettingActivity open() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Umeng push SDK's PushAgent (old API: enable(IUmengRegisterCallback)). There is
  * no push server: on enable the agent hands out a generated device token (UUID based, kept for
- * the process) and reports it to the registration callback; the click handler is kept.
+ * the process) and reports it to the registration callback; the click handler is kept, and the
+ * SDK hands a clicked notification to it (getNotificationClickHandler().handleMessage).
  */
 package com.umeng.message;
 
@@ -45,6 +46,10 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         this.notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 
     private synchronized String obtainToken() {

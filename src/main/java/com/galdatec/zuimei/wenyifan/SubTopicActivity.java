@@ -59,7 +59,7 @@ public class SubTopicActivity extends AbActivity {
             super.onCreate(savedInstanceState);
             setAbContentView(R.layout.activity_sub_topic);
 
-            _MyApplication = this.abApplication instanceof MyApplication ? (MyApplication) this.abApplication : null;
+            _MyApplication = (MyApplication) this.abApplication;
             mAbTitleBar = this.getTitleBar();
             // The "ID" extra is required. Without extras this throws, and the catch around
             // onCreate leaves the screen only partly set up.

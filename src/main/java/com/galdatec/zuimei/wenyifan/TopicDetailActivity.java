@@ -61,7 +61,7 @@ public class TopicDetailActivity extends AbActivity implements ChoicenessAdapter
 		try {
 			super.onCreate(savedInstanceState);
 			setAbContentView(R.layout.activity_topic_detail);
-			_MyApplication = abApplication instanceof MyApplication ? (MyApplication) abApplication : null;
+			_MyApplication = (MyApplication) abApplication;
 			mAbTitleBar = this.getTitleBar();
 			// The framework title bar is hidden. This layout supplies its own title and back
 			// button.

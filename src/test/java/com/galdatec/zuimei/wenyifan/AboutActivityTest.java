@@ -7,13 +7,17 @@ import android.widget.TextView;
 
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+import com.galdatec.zuimei.wenyifan.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** A screen of the old version, which runs under its own Application. */
+@Config(application = MyApplication.class)
 public class AboutActivityTest extends AppTestBase {
 
     @Test

@@ -6,15 +6,19 @@ import android.widget.TextView;
 
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+import com.galdatec.zuimei.wenyifan.app.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A screen of the old version, which runs under its own Application. */
+@Config(application = MyApplication.class)
 public class SubTopicActivityTest extends AppTestBase {
 
     @Test
