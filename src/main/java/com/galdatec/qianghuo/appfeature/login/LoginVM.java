@@ -85,8 +85,6 @@ public class LoginVM {
     }
     
     public void login() {
-        if (!mIsClickAble)
-            return;
         if (!mBean.selectedDeal) {
             ToastUtils.show("请同意抢货协议和隐私政策");
             return;

@@ -134,7 +134,7 @@ public class MyWebAty extends BaseAty {
     protected void onDestroy() {
         EventBusUtils.getInstance().unregister(mBaseAty);
         WebService.doWebDestory(mWebView);
-        if (myWebClient != null) myWebClient.onWebDestroy();
+        myWebClient.onWebDestroy();
         super.onDestroy();
     }
 
