@@ -16,7 +16,6 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.galdatec.qianghuo.R;
-import com.galdatec.qianghuo.app.AppConstants;
 import com.galdatec.qianghuo.appcommon.eventbus.EventBusUtils;
 import com.galdatec.qianghuo.appfeature.web.WebController;
 import com.galdatec.qianghuo.base.dialog.BaseDialog;
@@ -73,7 +72,7 @@ public class NewUserGetHBDialog extends BaseDialog {
 
     public void clickBuyNow() {
         // Open the new user offer page, then close this dialog.
-        WebController.startMyWeb(AppConstants.NEW_USER_ENJOY);
+        WebController.startMyWeb("http://shop.example/h5/newuserenjoy");
         onPositive();
     }
 

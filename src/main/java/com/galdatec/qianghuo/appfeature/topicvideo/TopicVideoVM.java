@@ -58,7 +58,7 @@ public class TopicVideoVM implements ViewPager.OnPageChangeListener {
         } else {
             viewPager.setAdapter(new PicListAdapter(vo.getPics()));
             mBean.picListSize = vo.getPics().size();
-            mBean.setPicIndex("1 / " + mBean.picListSize);
+            mBean.setPicIndex("1/" + mBean.picListSize);
             viewPager.setVisibility(View.VISIBLE);
         }
         String sellNum = vo.getTbSellNum();
