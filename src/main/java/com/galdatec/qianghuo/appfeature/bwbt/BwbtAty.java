@@ -76,7 +76,7 @@ public class BwbtAty extends BaseMVPAty<BwbtContract.IView, BwbtP> implements Bw
             GoodsVO bean1 = mRvBaseList.getData().get(i);
             // The page opens with "&from=butie"; the stored item gets its own URL back afterwards.
             String goodsUrl = bean1.getCustomGoodsUrl();
-            bean1.setCustomGoodsUrl(goodsUrl + "&from=butie");
+            bean1.setCustomGoodsUrl(bean1.getCustomGoodsUrl() + "&from=butie");
             WebController.showGoodDetail(mRvBaseList.getData().get(i), "butie", null);
             bean1.setCustomGoodsUrl(goodsUrl);
         });

@@ -90,8 +90,7 @@ public class MainAty extends BaseMVPAty<MainContract.IView,MainP> implements  Ma
     public static final String KEY_FEATURED_TAB_GUIDE = "key_featured_tab_guide_3.5.4";
 
     /**
-     * Extra key read by onNewIntent (on the first start too) to choose the tab; a missing key falls
-     * back to PAGE_FEATURE.
+     * Extra key read by onNewIntent to choose the tab; a missing key falls back to PAGE_FEATURE.
      */
     private static final String MAIN_KEY = "current_page";
     /** 首页 */

@@ -32,6 +32,7 @@ import com.galdatec.qianghuo.appfeature.web.WebService;
 import com.galdatec.qianghuo.base.BaseMVPAty;
 import com.galdatec.qianghuo.base.dialog.BaseDialog;
 import com.galdatec.qianghuo.base.dialog.DialogBuilder;
+import com.galdatec.qianghuo.base.dialog.DialogClickCallback;
 import com.galdatec.qianghuo.databinding.TaobaowebAtyBinding;
 import com.galdatec.qianghuo.initview.BaseScrollWeb;
 import com.galdatec.qianghuo.model.GoodsVO;
@@ -165,7 +166,12 @@ public class TBWebAty extends BaseMVPAty<TBWebContract.IView, TBWebP>
         if(TBService.isTmallDetailPage(mWebView.getUrl(), TBService.URL_CONFIRM_ORDER)) {
             UmengUtil.INSTANCE.event("orderpage_topbar_Close_click_337");
             new DialogBuilder(new ExitDialog())
-            .setPositiveCallback(dialog -> finish())
+            .setPositiveCallback(new DialogClickCallback() {
+                @Override
+                public void onClick(BaseDialog dialog) {
+                    finish();
+                }
+            })
             .show(mBaseAty);
         }else{
             if(TBService.isTmallDetailPage(mWebView.getUrl(), TBService.GOODS_DETAIL)) {
