@@ -1,5 +1,6 @@
 package com.galdatec.qianghuo.http;
 
+import com.galdatec.qianghuo.BuildConfig;
 import com.galdatec.qianghuo.appcommon.app.AppCommon;
 import com.galdatec.qianghuo.appcommon.util.StrUtils;
 
@@ -46,16 +47,16 @@ public class BaseParamIntercepter implements Interceptor {
             }
 
             // The event endpoints on these hosts are sent without session and api parameters.
-            if (url.contains("http://stats.shop-events.example/event/v2/batchAdd")) {
+            if (url.contains(BuildConfig.STATIS_URL)) {
                 return chain.proceed(request);
             }
 
-            if (url.contains("http://stats.shop-events.example/event/v2/batchAddCommon")) {
+            if (url.contains(BuildConfig.STATIS_COMMON_URL)) {
                 return chain.proceed(request);
             }
 
             // This admin host is also passed through without the extra parameters.
-            if (url.contains("http://mis.shop-admin.example/weishop/add")) {
+            if (url.contains(BuildConfig.GENERALIZE_URL)) {
                 return chain.proceed(request);
             }
 
