@@ -13,6 +13,8 @@ import com.galdatec.qianghuo.app.MyApp;
 import com.galdatec.qianghuo.appfeature.webtbauth.TbAuthWebAty;
 import com.galdatec.qianghuo.appfeature.webtbauth.TbAuthWebH5Aty;
 import com.galdatec.qianghuo.base.BaseAty;
+import com.galdatec.qianghuo.base.BaseBean;
+import com.galdatec.qianghuo.databinding.BaseTitleLayoutMvvmBinding;
 import com.galdatec.qianghuo.taobao.TBService;
 import com.galdatec.qianghuo.taobao.TaobaoConstants;
 
@@ -52,8 +54,17 @@ public class TbAuthDebugAty extends BaseAty {
 
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(root);
-        setContentView(scrollView);
-        setTitle("淘宝授权调试");
+        // the app's title bar (back, title) above the scrolling content
+        BaseBean bean = new BaseBean();
+        bean.pageTitle = "淘宝授权调试";
+        bean.clickBackListener.set(v -> finish());
+        BaseTitleLayoutMvvmBinding title = BaseTitleLayoutMvvmBinding.inflate(getLayoutInflater());
+        title.setBaseBean(bean);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(title.getRoot(), new LinearLayout.LayoutParams(-1, -2));
+        page.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1));
+        setContentView(page);
     }
 
     @Override
