@@ -8,12 +8,12 @@ import java.util.List;
 
 /**
  * Pager over the order tabs; the tab strip takes its titles from getPageTitle.
- * Titles follow the order HbOrderAty adds the tabs in: 待收货, 收货成功, 订单找回, 全部, then the
+ * Titles follow the order HbOrderAty adds the tabs in: 待收货, 收货成功, 订单回退, 全部, then the
  * optional refund tab.
  */
 public class OrderPageAdapter extends FragmentPagerAdapter {
 
-    private static final String[] TITLES = {"待收货", "收货成功", "订单找回", "全部", "订单退款"};
+    private static final String[] TITLES = {"待收货", "收货成功", "订单回退", "全部", "订单退款"};
 
     private List<Fragment> fragmentList;
 

@@ -50,7 +50,7 @@ public class HbOrderTest extends MeTabTestBase {
         TabLayout tabs = orders.findViewById(R.id.layout_tab);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
-        assertEquals(List.of("待收货", "收货成功", "订单找回", "全部"), titles);
+        assertEquals(List.of("待收货", "收货成功", "订单回退", "全部"), titles);
 
         List<Fragment> pages = pages(orders);
         waitFor("every tab loaded", () -> !codes(pages.get(0)).isEmpty() && !codes(pages.get(1)).isEmpty() && !codes(pages.get(3)).isEmpty());
