@@ -19,6 +19,7 @@ import com.galdatec.qianghuo.base.dialog.DialogBuilder;
 import com.galdatec.qianghuo.http.HttpHelper;
 import com.galdatec.qianghuo.model.AlimamaVO;
 import com.galdatec.qianghuo.model.BaseVO;
+import com.galdatec.qianghuo.model.MsgCenterVO;
 import com.galdatec.qianghuo.model.UserStatusChangeVO;
 import com.galdatec.qianghuo.model.eventbus.GetTbInfoVO;
 import com.galdatec.qianghuo.model.eventbus.UserStatusEventVO;
@@ -28,6 +29,7 @@ import com.galdatec.qianghuo.taobao.TBService;
 import com.galdatec.qianghuo.update.UpdateDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -35,8 +37,8 @@ import java.util.Map;
 
 /**
  * Presenter of the main screen: the tabs' badges and the red-packet tip (user/notification), the
- * screen ad of the shown tab, the update offer, the Taobao data requests and the double back
- * press that leaves the app.
+ * message tip (notice/list), the screen ad of the shown tab, the update offer, the Taobao data
+ * requests and the double back press that leaves the app.
  */
 public class MainP extends BasePresenter<MainContract.IView> implements MainContract.IPresenter {
 
@@ -44,6 +46,8 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
     private static final String TYPE_TOPIC = "subject";
     /** Number of system red packets, announced by the tip over the me tab. */
     private static final String TYPE_SYSTEM_HB = "xitonghongbaoshuliang";
+    /** Unread notices of the message centre, announced by the tip at the top. */
+    private static final String TYPE_NOTICE = "noticeEntrance";
 
     /** Two back presses within this time leave the app. */
     private static final long EXIT_INTERVAL = 2000;
@@ -62,7 +66,7 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
 
     /**
      * Posts the badges to the tabs' pages (UserStatusEventVO), shows the topic and me dots and the
-     * red-packet tip.
+     * red-packet tip; with unread notices, the message tip.
      */
     @Override
     public void refreshPoint() {
@@ -79,6 +83,7 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
                 }
                 boolean meMsg = false;
                 boolean topicMsg = false;
+                boolean newNotice = false;
                 int systemHb = 0;
                 for (UserStatusChangeVO vo : list) {
                     if (TYPE_TOPIC.equals(vo.getType())) {
@@ -89,12 +94,38 @@ public class MainP extends BasePresenter<MainContract.IView> implements MainCont
                     if (TYPE_SYSTEM_HB.equals(vo.getType())) {
                         systemHb = StrUtils.getInt(vo.getBadge(), 0);
                     }
+                    newNotice |= TYPE_NOTICE.equals(vo.getType()) && hasBadge(vo);
                 }
                 view.showRedPoint(meMsg);
                 view.showTopicPoint(topicMsg);
                 // the tip shows once a day at most: closing it or opening the red packets stamps the day
                 view.showMeInfo(systemHb > 0 && !isToday((Long) PrefUtils.getParam("sys_hb_expire", 0L))
                         ? "您有" + systemHb + "个红包即将过期" : null);
+                if (newNotice) {
+                    showNewNotice();
+                }
+            }
+        });
+    }
+
+    /** Shows the newest unread notice in the tip, with the number of the other unread ones. */
+    private void showNewNotice() {
+        HttpHelper.INSTANCE.getMsgList(1, new BaseObserver<List<MsgCenterVO>>(mWeakView) {
+            @Override
+            protected void onMyNext(List<MsgCenterVO> list) {
+                MainContract.IView view = mWeakView == null ? null : mWeakView.get();
+                if (view == null || list == null) {
+                    return;
+                }
+                List<MsgCenterVO> unread = new ArrayList<>();
+                for (MsgCenterVO vo : list) {
+                    if (Boolean.TRUE.equals(vo.getUnread())) {
+                        unread.add(vo);
+                    }
+                }
+                if (!unread.isEmpty()) {
+                    view.showMsgTip(unread.get(0), unread.size() - 1);
+                }
             }
         });
     }

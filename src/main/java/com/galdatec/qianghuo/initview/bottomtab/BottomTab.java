@@ -44,7 +44,8 @@ public class BottomTab extends LinearLayout {
     private final List<TextView> mTitles = new ArrayList<>();
 
     private NoScrollViewPage mViewPager;
-    private int mCurrent = 0;
+    /** No tab until the first selection, so the listeners are told of that one too. */
+    private int mCurrent = -1;
 
     private MsgView mChoiceMsg;
     private View mTopicPoint;

@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.appcommon.util.PrefUtils;
 import com.galdatec.qianghuo.appfeature.choicetab.ChoiceTabFragment;
 import com.galdatec.qianghuo.appfeature.me.MeFragment;
+import com.galdatec.qianghuo.appfeature.msgcenter.MsgCenterAty;
 import com.galdatec.qianghuo.appfeature.splash.SplashAty;
 import com.galdatec.qianghuo.appfeature.splash.SplashP;
 import com.galdatec.qianghuo.appfeature.topic.TopicFragment;
@@ -44,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 import java.util.stream.LongStream;
 
@@ -85,6 +90,34 @@ public class MainAtyTest extends AppTestBase {
         MainAty.start(MainAty.PAGE_ME);
         MainAty main = (MainAty) followStarted();
         assertShown(main, 2, MeFragment.class);
+    }
+
+    @Test
+    public void theStartShowsTheTabsDots() {
+        MainAty main = startApp();
+        // the guest has one unread notice, which the me tab's dot tells of
+        View meDot = ((ViewGroup) ((ViewGroup) main.findViewById(R.id.layout_bottom_tab)).getChildAt(2)).getChildAt(1);
+        waitFor("the me tab's dot", meDot::isShown);
+    }
+
+    @Test
+    public void unreadNoticesShowTheMessageTipThatOpensTheMessageCentre() throws Exception {
+        // a second notice for every user, so a guest has two unread ones
+        restartBackend(data -> data.getAsJsonArray("notices").get(1).getAsJsonObject().remove("uid"));
+        MainAty main = startApp();
+        View decor = main.getWindow().getDecorView();
+        waitFor("the message tip", () -> decor.findViewById(R.id.tv_msg_title) != null);
+        assertEquals("红包到账", ((TextView) decor.findViewById(R.id.tv_msg_title)).getText().toString());
+        TextView others = decor.findViewById(R.id.tv_msg_num);
+        assertEquals("还有1个新通知 >", others.getText().toString());
+        assertEquals(View.VISIBLE, others.getVisibility());
+
+        View tip = (View) decor.findViewById(R.id.layout_bg_msg).getParent();
+        long now = SystemClock.uptimeMillis();
+        tip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(MsgCenterAty.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -188,14 +221,21 @@ public class MainAtyTest extends AppTestBase {
     }
 
     private void restartBackendWithUpdate(int versionCode, String versionName, String desc, String url) throws Exception {
+        restartBackend(data -> {
+            JsonObject update = data.getAsJsonObject("update");
+            update.addProperty("versionCode", versionCode);
+            update.addProperty("versionName", versionName);
+            update.addProperty("desc", desc);
+            update.addProperty("url", url);
+        });
+    }
+
+    /** A fresh backend on data.json edited by the given step. */
+    private void restartBackend(Consumer<JsonObject> edit) throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubBackend.DEFAULT_DATA)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject update = data.getAsJsonObject("update");
-        update.addProperty("versionCode", versionCode);
-        update.addProperty("versionName", versionName);
-        update.addProperty("desc", desc);
-        update.addProperty("url", url);
-        File file = File.createTempFile("update-data", ".json");
+        edit.accept(data);
+        File file = File.createTempFile("main-data", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         backend.stop();
