@@ -1,14 +1,19 @@
 /*
- * Stand-in for the MagicWindow (mLink) SDK's deep-link API. There is no mLink service: it only
- * keeps the default deep-link callback the app registers (getDefaultCallback lets a test drive
- * it), and checkYYB finds no deferred link from the app store and reports onFailed.
+ * Stand-in for the MagicWindow (mLink) SDK's deep-link API. There is no mLink service: it keeps
+ * the default deep-link callback the app registers and hands it each link routed here (router),
+ * with the link's query parameters; checkYYB finds no deferred link from the app store and
+ * reports onFailed.
  */
 package cn.magicwindow;
 
 import android.content.Context;
+import android.net.Uri;
 
 import cn.magicwindow.mlink.MLinkCallback;
 import cn.magicwindow.mlink.YYBCallback;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class MLink {
 
@@ -21,8 +26,16 @@ public class MLink {
         this.defaultCallback = callback;
     }
 
-    public MLinkCallback getDefaultCallback() {
-        return defaultCallback;
+    public void router(Context context, Uri uri) {
+        MLinkCallback callback = defaultCallback;
+        if (callback == null || uri == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        callback.execute(params, uri, context);
     }
 
     public void checkYYB(Context context, YYBCallback callback) {

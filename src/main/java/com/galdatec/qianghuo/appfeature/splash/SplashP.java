@@ -16,6 +16,7 @@ import com.galdatec.qianghuo.app.QHUtils;
 import com.galdatec.qianghuo.appcommon.app.AppCommon;
 import com.galdatec.qianghuo.appcommon.eventbus.EventBusUtils;
 import com.galdatec.qianghuo.appcommon.eventbus.eventmodel.UrlClickVO;
+import com.galdatec.qianghuo.appcommon.mlink.MLinkHelper;
 import com.galdatec.qianghuo.appcommon.permission.PermissionAty;
 import com.galdatec.qianghuo.appcommon.permission.PermissionRequest;
 import com.galdatec.qianghuo.appcommon.rxjava.BaseObserver;
@@ -119,6 +120,10 @@ public class SplashP  extends BasePresenter<SplashContract.IView> implements Spl
         TingYunApm.init();
         UMShareUtils.preInit();
         UMShareUtils.initSDK();
+        MLinkHelper.setAutoSession();
+        MLinkHelper.initMLink();
+        MLinkHelper.register();
+        MLinkHelper.checkYYB((Activity) mWeakView.get());
 
         //删除过期的 商品
         delOutTimeGoods();

@@ -12,10 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.appcommon.permission.PermissionAty;
 import com.galdatec.qianghuo.appcommon.util.PrefUtils;
+import com.galdatec.qianghuo.appfeature.baicai.BaiCaiAty;
 import com.galdatec.qianghuo.appfeature.guide.GuideAty;
 import com.galdatec.qianghuo.appfeature.main.MainAty;
 import com.galdatec.qianghuo.appfeature.topicdetail.TopicDetailAty;
 import com.galdatec.qianghuo.testsupport.AppTestBase;
+
+import cn.magicwindow.MLinkAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +115,19 @@ public class SplashTest extends AppTestBase {
         Intent topic = nextStarted();
         assertEquals(TopicDetailAty.class.getName(), topic.getComponent().getClassName());
         assertEquals(101, topic.getIntExtra("topicid", 0));
+    }
+
+    @Test
+    public void aMagicWindowLinkOpensTheScreenItNames() throws Exception {
+        returningUser();
+        launchApp(null);
+        assertSame(MainAty.class, followStarted().getClass());
+
+        MLinkAPIFactory.createAPI(RuntimeEnvironment.getApplication()).router(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://mlink.example/qianghuo?mothed=view&content=baicaiView%3Fid%3D103"));
+        Intent baicai = nextStarted();
+        assertEquals(BaiCaiAty.class.getName(), baicai.getComponent().getClassName());
+        assertEquals(103, baicai.getIntExtra("bai_cai_id", 0));
     }
 
     @Test
