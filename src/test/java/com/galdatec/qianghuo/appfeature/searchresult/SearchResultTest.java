@@ -1,6 +1,7 @@
 package com.galdatec.qianghuo.appfeature.searchresult;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galdatec.qianghuo.R;
@@ -94,6 +96,26 @@ public class SearchResultTest extends AppTestBase {
         assertTrue(requested("search/listV2", "keyWords=坚果"));
         assertTrue(requested("search/couponListV2", "keyWords=坚果", "haveCoupon=true"));
         assertTrue(requested("search/pddCouponList", "keyWords=坚果", "haveCoupon=true"));
+    }
+
+    @Test
+    public void aSecondSearchFromTheResultPageReusesIt() throws Exception {
+        SearchResultAty aty = searchV2("坚果", 0);
+        waitFor("QH goods", () -> titles(aty, QH).size() == 1);
+        aty.findViewById(R.id.et_search).performClick();
+        SearchV2Aty search = (SearchV2Aty) followStarted();
+        ((EditText) search.findViewById(R.id.et_search)).setText("连衣裙");
+        idle();
+        search.findViewById(R.id.tv_search).performClick();
+
+        // by its launch mode, Android closes the search page above the result page and hands it the new word
+        Intent again = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(again.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        search.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(aty, again);
+        waitFor("QH goods for the new word", () -> titles(aty, QH).equals(Arrays.asList("碎花雪纺连衣裙 夏季新款", "法式复古连衣裙 收腰长裙")));
+        assertEquals("连衣裙", ((TextView) aty.findViewById(R.id.et_search)).getText().toString());
     }
 
     @Test
