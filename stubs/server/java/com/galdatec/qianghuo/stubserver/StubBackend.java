@@ -692,15 +692,22 @@ public class StubBackend extends Dispatcher {
             JsonElement posted = r.p("json") == null ? new JsonArray() : JsonParser.parseString(r.p("json"));
             int count = 0;
             for (JsonElement e : posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
-                if (e.isJsonObject()) {
-                    r.account.orders.add(e.getAsJsonObject());
+                // an order found on the Taobao list (OrderInfoVO) that the account does not have yet
+                JsonObject found = e.isJsonObject() ? e.getAsJsonObject() : null;
+                if (found != null && s(found, "orderCode") != null && orders(r.account).stream().noneMatch(o -> s(found, "orderCode").equals(s(o, "orderCode")))) {
+                    r.account.orders.add(obj("orderCode", s(found, "orderCode"), "orderStatus", s(found, "status"), "displayPrice", s(found, "price"),
+                            "orderSubmitDate", fmt(System.currentTimeMillis()), "source", "tb"));
                     count++;
                 }
             }
             return ok(obj("saved", count));
         });
-        route("taobao/saveCollectGoods", r -> ok(obj("saved", keepTaobao(r, "collect"))));
-        route("taobao/saveShopCarGoods", r -> ok(obj("saved", keepTaobao(r, "cart"))));
+        // the Taobao order list page (the sign-in's crawlOrderCouponUrl) of the caller's user, as the
+        // app's parser reads it: data.data.group, one {"order_<id>": [cell]} entry an order
+        route("mlapp/odetail.html", r -> obj("data", obj("data", obj("group", array(mine("taobaoOrders", r.account).stream()
+                .map(o -> obj("order_" + s(o, "orderId"), array(Collections.singletonList(obj("cellType", "orderInfo",
+                        "cellData", array(Collections.singletonList(obj("fields", obj("orderId", s(o, "orderId"), "tradeStatus", s(o, "tradeStatus"), "actualFee", s(o, "actualFee"))))))))))
+                .collect(Collectors.toList()))))));
 
         /* ---------------- notices */
         route("notice/list", r -> {

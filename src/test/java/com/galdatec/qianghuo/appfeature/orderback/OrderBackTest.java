@@ -16,6 +16,7 @@ import com.galdatec.qianghuo.appfeature.orderhistory.LoginDialog;
 import com.galdatec.qianghuo.appfeature.orderhistory.OrderHistoryAty;
 import com.galdatec.qianghuo.initview.baserecycle.BaseRecycle;
 import com.galdatec.qianghuo.model.OrderBackHistoryVO;
+import com.galdatec.qianghuo.model.OrderDetailVO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +37,10 @@ public class OrderBackTest extends MeTabTestBase {
         AppConstants.ORDER_BACK_AUTH_BY_H5 = false;
     }
 
-    /** Me tab → 人工处理 → 找回订单: runs the recovery (Taobao login, order page), then the history lists. */
+    /**
+     * Me tab → 人工处理 → 找回订单: runs the recovery (Taobao login, order page), then the history
+     * lists; back on the orders, "全部" holds the order found on the Taobao order page.
+     */
     @Test
     public void aLostOrderRecoveryRunsAndItsHistoryLists() {
         View me = logIn(openMeTab(), "13800138000");
@@ -52,7 +56,14 @@ public class OrderBackTest extends MeTabTestBase {
         assertFalse(page.findViewById(R.id.layout_order_backing).isShown());
 
         page.findViewById(R.id.tv_look_history).performClick();
-        assertHistory(nextScreen());
+        Activity history = nextScreen();
+        assertHistory(history);
+
+        history.onBackPressed();
+        back(history);
+        pager.setCurrentItem(3);
+        BaseRecycle<OrderDetailVO> all = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rv_base_list);
+        waitFor("the recovered order", () -> all.getData().stream().anyMatch(o -> "3100000000001".equals(o.getOrderCode())));
     }
 
     /** A guest is asked to log in first; logging in from that dialog opens the history. */
