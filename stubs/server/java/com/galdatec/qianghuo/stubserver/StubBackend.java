@@ -454,7 +454,6 @@ public class StubBackend extends Dispatcher {
         final Set<String> alimamaBound = new HashSet<>();
         final List<JsonObject> redPackets = new ArrayList<>();    // granted during the run
         final List<JsonObject> orders = new ArrayList<>();        // reported during the run
-        final List<JsonObject> taobaoGoods = new ArrayList<>();   // collect / cart uploads
         JsonObject taobaoAccount;
         String pushToken;
         boolean notifyClosed;
@@ -600,7 +599,6 @@ public class StubBackend extends Dispatcher {
             r.account.pushToken = r.p("token");
             return ok(null);
         });
-        route("user/xingetoken", routes.get("user/jpushtoken"));
         route("user/bindpamentaccount", r -> {
             r.account.taobaoAccount = obj("account_type", r.p("account_type"), "account", r.p("account"), "icon", r.p("icon"), "account_name", r.p("account_name"));
             return ok(null);
@@ -617,10 +615,7 @@ public class StubBackend extends Dispatcher {
                     .filter(m -> !a.alimamaBound.contains(s(m, "alimamaId")) && !r.account.alimamaBound.contains(s(m, "alimamaId")))
                     .map(m -> obj("alimamaId", s(m, "alimamaId"), "appKey", s(m, "appKey"))).collect(Collectors.toList())));
         });
-        route("user/needForceLogin", r -> ok(obj("forceLogin", r.account.taobaoAccount == null
-                || (r.p("tbOpenId") != null && !r.p("tbOpenId").equals(s(r.account.taobaoAccount, "account"))))));
         route("user/notification", r -> ok(badges(r.account)));
-        route("user/getNotice", r -> ok(badges(r.account)));
         route("userstatusflush", r -> {
             String types = r.p("types");
             if (types != null) r.account.seenTypes.addAll(Arrays.asList(types.split("\\|")));
@@ -665,12 +660,6 @@ public class StubBackend extends Dispatcher {
             }
             return ok(obj("msg", "领取成功", "hongbaoList", got));
         });
-        route("tbauth/decideSystemHongbao", r -> {
-            JsonObject hb = section("systemHongbao").deepCopy();
-            hb.addProperty("granted", r.b("granted") ? 1 : 0);
-            hb.addProperty("invalid", goods(r.l("goodsId") == null ? null : r.l("goodsId").intValue()) == null);
-            return ok(hb);
-        });
         route("order/myHongbaoOrders", r -> {
             String status = r.p("status");
             List<JsonObject> all = orders(r.account).stream()
@@ -680,14 +669,6 @@ public class StubBackend extends Dispatcher {
         route("order/appliedOrderList", r -> ok(page(orders(r.account).stream()
                 .filter(o -> o.has("orderService") && t(o.getAsJsonObject("orderService"), "applied")).collect(Collectors.toList()), r.i("page", 1), r.i("pageSize", 20))));
         route("order/orderBackHistory", r -> ok(page(mine("orderBacks", r.account), r.i("page", 1), r.i("pageSize", 20))));
-        route("order/savelog", r -> {
-            if (r.p("order_code") == null) return fail("缺少订单号", "ERROR_PARAM");
-            JsonObject g = goods(r.l("goods_id") == null ? null : r.l("goods_id").intValue());
-            r.account.orders.add(obj("orderCode", r.p("order_code"), "orderStatusCode", "1", "orderStatus", "待收货",
-                    "goodsName", s(g, "title"), "goodsPicUrl", s(g, "pic"), "displayPrice", s(g, "finalPrice"), "source", "tb",
-                    "orderSubmitDate", fmt(System.currentTimeMillis()), "purchaseQuantity", 1));
-            return ok(null);
-        });
         route("order/saveLostLog", r -> {
             JsonElement posted = r.p("json") == null ? new JsonArray() : JsonParser.parseString(r.p("json"));
             int count = 0;
@@ -956,19 +937,6 @@ public class StubBackend extends Dispatcher {
                     "startTime", fmt(start), "ifShowTimeInfo", start > now));
         }
         return out;
-    }
-
-    private int keepTaobao(Req r, String kind) {
-        JsonElement posted = r.p("json") == null ? new JsonArray() : JsonParser.parseString(r.p("json"));
-        int count = 0;
-        for (JsonElement e : posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
-            JsonObject o = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : obj("value", e);
-            o.addProperty("kind", kind);
-            o.addProperty("tbOpenId", r.p("tbOpenId"));
-            r.account.taobaoGoods.add(o);
-            count++;
-        }
-        return count;
     }
 
     /** featuredgoods/list as GET: one tab's goods on sale, newest first; ext "t" is the newest start time. */
