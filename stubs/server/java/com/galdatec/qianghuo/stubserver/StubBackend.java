@@ -968,7 +968,7 @@ public class StubBackend extends Dispatcher {
             if (topic != null) {
                 List<JsonObject> goods = topicGoods(topic);
                 advo.addProperty("content", gson.toJson(obj("id", n(topic, "id"), "title", s(topic, "title"), "desc", s(topic, "desc"),
-                        "pic", s(topic, "pic"), "goodsCount", goods.size(), "goodsList", outAll(goods, a))));
+                        "pic", s(topic, "pic"), "goodsCount", goods.size(), "appSaleNumContent", s(topic, "appSaleNumContent"), "goodsList", outAll(goods, a))));
                 row.addProperty("subjectType", s(topic, "subjectType"));
             }
             int at = n(ad, "index") == null ? rows.size() : Math.min(n(ad, "index"), rows.size());
@@ -1006,14 +1006,33 @@ public class StubBackend extends Dispatcher {
     }
 
     /**
-     * What heads a tab's first page: the ad-picture strip ("featured_banner" ads); on the first tab
-     * (type 0) also the 白菜 head ("featured_baicai": its topic's goods in the content), the
-     * subsidy goods and, for an account that has not taken the new-user red packets, the new-user
-     * goods ("featured_newuser": content {"newUserGoods": [...]}).
+     * What heads a tab's first page: the ad-picture strip ("featured_banner" ads, read as listAd); on
+     * the first tab (type 0) also the banner (the "activities" running now), the table of ads
+     * ("featured_table" ads, a row for each "row" number, its style from the row's first ad), the
+     * 白菜 head ("featured_baicai": its topic's goods in the content), the subsidy goods, the hot
+     * list (the best sellers on sale) and, for an account that has not taken the new-user red
+     * packets, the new-user goods ("featured_newuser": content {"newUserGoods": [...]}) and the
+     * goods with a 淘礼金 red packet.
      */
     private void addHomeHeads(JsonObject result, Account a, int type) {
-        JsonObject ads = obj("adPicList", array(list("ads").stream().filter(x -> "featured_banner".equals(s(x, "position"))).collect(Collectors.toList())));
+        JsonObject ads = obj("listAd", array(list("ads").stream().filter(x -> "featured_banner".equals(s(x, "position"))).collect(Collectors.toList())));
         if (type == 0) {
+            long now = System.currentTimeMillis();
+            result.add("activityList", array(list("activities").stream()
+                    .filter(x -> time(s(x, "startTime")) <= now && (s(x, "endTime") == null || time(s(x, "endTime")) > now)).collect(Collectors.toList())));
+            Map<Integer, JsonArray> rows = new java.util.TreeMap<>();
+            list("ads").stream().filter(x -> "featured_table".equals(s(x, "position")))
+                    .forEach(x -> rows.computeIfAbsent(n(x, "row") == null ? 0 : n(x, "row"), k -> new JsonArray()).add(x));
+            if (!rows.isEmpty()) {
+                ads.add("table", obj("rows", array(rows.values().stream()
+                        .map(columns -> obj("style", s(columns.get(0).getAsJsonObject(), "style"), "columns", columns)).collect(Collectors.toList()))));
+            }
+            result.add("overFlowGoodsList", outAll(onSale(g -> n(g, "featuredTypeId") != null).stream()
+                    .sorted(Comparator.comparingDouble((JsonObject g) -> num(g, "tbSellNumForCal")).reversed()).limit(3).collect(Collectors.toList()), a));
+            boolean newUser = !a.newUserHbTaken && !(a.user != null && t(a.user, "newUserHbTaken"));
+            if (newUser) {
+                result.add("newUserTLJGoodsList", outAll(onSale(g -> t(g, "tljHongbao")), a));
+            }
             for (JsonObject ad : list("ads")) {
                 if ("featured_baicai".equals(s(ad, "position")) && topic(n(ad, "subjectId") == null ? -1 : n(ad, "subjectId")) != null) {
                     JsonArray heads = array(topicGoods(topic(n(ad, "subjectId"))).stream()
@@ -1022,7 +1041,6 @@ public class StubBackend extends Dispatcher {
                     bc.addProperty("content", gson.toJson(obj("goodsList", heads)));
                     ads.add("bcAd", bc);
                 }
-                boolean newUser = !a.newUserHbTaken && !(a.user != null && t(a.user, "newUserHbTaken"));
                 if ("featured_newuser".equals(s(ad, "position")) && newUser) {
                     List<JsonObject> goods = new ArrayList<>();
                     for (String id : strings(ad.get("goodsIds"))) {

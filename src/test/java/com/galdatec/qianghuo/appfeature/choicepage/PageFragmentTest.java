@@ -3,10 +3,15 @@ package com.galdatec.qianghuo.appfeature.choicepage;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.galdatec.qianghuo.R;
+import com.galdatec.qianghuo.appcommon.initview.banner.Banner;
 import com.galdatec.qianghuo.appfeature.baicai.BaiCaiAty;
 import com.galdatec.qianghuo.appfeature.choicetab.HomeTestBase;
 import com.galdatec.qianghuo.appfeature.login.LoginAty;
@@ -30,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +126,34 @@ public class PageFragmentTest extends HomeTestBase {
         Intent ad = nextIntent();
         assertEquals(BaiCaiAty.class.getName(), ad.getComponent().getClassName());
         assertEquals(102, ad.getIntExtra("bai_cai_id", -1));
+    }
+
+    @Test
+    public void theHomeHeadsShowTheBannerTheAdStripAndTheHotListAndOpenWhatTheyShow() {
+        MainAty main = startApp();
+        rows(main, 0);
+        BaseRecycle<GoodsVO> list = list(page(main, 0));
+        waitFor("the hot list", () -> head(list, R.id.rv_recycle) != null);
+
+        RecyclerView hot = head(list, R.id.rv_recycle).findViewById(R.id.rv_recycle);
+        assertEquals("the best sellers", List.of(5, 3, 1), ((ExListAdapter) hot.getAdapter()).getData().stream().map(GoodsVO::getGoodsId).collect(Collectors.toList()));
+        list.getRecyclerView().scrollToPosition(list.getAdapter().getHeaderLayoutCount());
+        waitFor("the hot rows", () -> hot.findViewHolderForAdapterPosition(0) != null);
+        tap(hot, hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_goods));
+        assertTrue(nextIntent().getExtras().toString().contains("goods?id=5&"));
+
+        RecyclerView strip = head(list, R.id.rv_list).findViewById(R.id.rv_list);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(BaiCaiAty.class.getName(), nextIntent().getComponent().getClassName());
+
+        ViewGroup heads = list.getAdapter().getHeaderLayout();
+        Banner banner = null;
+        for (int i = 0; i < heads.getChildCount(); i++) if (heads.getChildAt(i) instanceof Banner) banner = (Banner) heads.getChildAt(i);
+        ViewPager pictures = (ViewPager) banner.getChildAt(0);
+        assertEquals(2, pictures.getAdapter().getCount());
+        pictures.getChildAt(0).performClick();
+        assertEquals(101, nextIntent().getIntExtra("topicid", -1));
     }
 
     @Test

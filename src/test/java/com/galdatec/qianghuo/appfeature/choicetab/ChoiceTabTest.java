@@ -20,7 +20,6 @@ import com.galdatec.qianghuo.passcode.PassCodeGetDialog;
 import com.galdatec.qianghuo.passcode.PassCodePicDialog;
 import com.galdatec.qianghuo.qhad.AdDialog;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -70,12 +69,7 @@ public class ChoiceTabTest extends HomeTestBase {
     }
 
     @Test
-    public void aScreenAdShowsOncePerIdAndACornerAdOpensItsRoute() throws Exception {
-        JsonObject data = defaultData();
-        for (JsonElement ad : data.getAsJsonArray("ads")) {
-            if (ad.getAsJsonObject().has("popup")) ad.getAsJsonObject().addProperty("position", "featured");   // the home tab's
-        }
-        serverUp(data);
+    public void aScreenAdShowsOncePerIdAndACornerAdOpensItsRoute() {
         MainAty main = startApp();
         waitFor("the screen ad", () -> dialog(main, AdDialog.class) != null);
         AdDialog ad = dialog(main, AdDialog.class);
