@@ -51,6 +51,8 @@ public class StubBackend extends Dispatcher {
 
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final long DAY = 24L * 3600 * 1000;
+    /** A red packet that ends within this time is about to expire. */
+    private static final long EXPIRING = 3 * DAY;
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -452,6 +454,8 @@ public class StubBackend extends Dispatcher {
         final Set<Integer> readNotices = new HashSet<>();
         final Set<Integer> cleanedNotices = new HashSet<>();
         final Set<String> alimamaBound = new HashSet<>();
+        final Set<Integer> seenTopics = new HashSet<>();          // topics listed to the account
+        long favouritesSeen;                                      // when the favourites were last listed
         final List<JsonObject> redPackets = new ArrayList<>();    // granted during the run
         final List<JsonObject> orders = new ArrayList<>();        // reported during the run
         JsonObject taobaoAccount;
@@ -638,14 +642,26 @@ public class StubBackend extends Dispatcher {
             boolean was = r.account.favourites.remove(id) != null;
             return ok(obj("favouriteSet", false, "success", was, "saveAlready", false));
         });
-        route("favouritegoods/list", r -> ok(page(collected(r.account.favourites, 0), r.i("page", 1), r.i("pageSize", 20))));
+        route("favouritegoods/list", r -> {
+            r.account.favouritesSeen = System.currentTimeMillis();
+            return ok(page(collected(r.account.favourites, 0), r.i("page", 1), r.i("pageSize", 20)));
+        });
         route("openedgoods/list", r -> ok(page(collected(r.account.opened, 3 * DAY), r.i("page", 1), r.i("pageSize", 20))));
 
         /* ---------------- red packets, orders */
         route("myhongbao/myHongbaoList", r -> {
             List<JsonObject> all = new ArrayList<>(r.account.redPackets);
             Collections.reverse(all);
-            all.addAll(mine("redPackets", r.account));
+            for (JsonObject h : mine("redPackets", r.account)) {
+                JsonObject o = h.deepCopy();
+                // a red packet with its time span in the data: its dates and the days left from it
+                if (s(h, "endTime") != null) {
+                    long end = time(s(h, "endTime"));
+                    o.addProperty("dateDesc", fmt(time(s(h, "beginTime"))).substring(0, 10) + " 至 " + fmt(end).substring(0, 10));
+                    o.addProperty("endDateDesc", end > System.currentTimeMillis() ? "还剩" + ((end - System.currentTimeMillis() + DAY - 1) / DAY) + "天" : null);
+                }
+                all.add(o);
+            }
             return ok(page(all, r.i("page", 1), r.i("pageSize", 20)));
         });
         route("newuserenjoy/enjoy", r -> {
@@ -768,7 +784,11 @@ public class StubBackend extends Dispatcher {
             long since = r.l("beginTime") == null ? System.currentTimeMillis() : r.l("beginTime");
             return ok(onSale(g -> n(g, "featuredTypeId") != null && startOf(g) > since).size());
         });
-        route("subject/list", r -> ok(obj("subjectList", page(list("topics").stream().map(this::subjectVO).collect(Collectors.toList()), r.i("page", 1), r.i("pageSize", 20)))));
+        route("subject/list", r -> {
+            List<JsonObject> shown = page(list("topics"), r.i("page", 1), r.i("pageSize", 20));
+            shown.forEach(t -> r.account.seenTopics.add(n(t, "id")));
+            return ok(obj("subjectList", array(shown.stream().map(this::subjectVO).collect(Collectors.toList()))));
+        });
         route("subject/detail", r -> {
             JsonObject topic = topic(r.i("subjectid", -1));
             if (topic == null) return fail("专题不存在", "ERROR_SUBJECT");
@@ -911,7 +931,10 @@ public class StubBackend extends Dispatcher {
                 .sorted(Comparator.comparingLong((JsonObject x) -> time(s(x, "receiveTime"))).reversed()).collect(Collectors.toList());
     }
 
-    /** The "my" badges: new balance entries, orders to receive ("1"), order backs in progress, unread notices. */
+    /**
+     * The "my" badges: new balance entries, orders to receive ("1"), order backs in progress, unread notices,
+     * usable red packets that end within EXPIRING, topics not listed to the account yet, favourites gone on sale.
+     */
     private JsonArray badges(Account a) {
         JsonArray out = new JsonArray();
         long newJournal = a.seenTypes.contains("hongbaotiqu") ? 0 : mine("journal", a).stream().filter(j -> t(j, "unseen")).count();
@@ -919,6 +942,13 @@ public class StubBackend extends Dispatcher {
         out.add(obj("type", "daishouhuo", "badge", String.valueOf(orders(a).stream().filter(o -> "1".equals(s(o, "orderStatusCode"))).count())));
         out.add(obj("type", "rengongchuli", "badge", String.valueOf(mine("orderBacks", a).stream().filter(o -> !"success".equals(s(o, "status")) && !"fail".equals(s(o, "status"))).count())));
         out.add(obj("type", "noticeEntrance", "badge", String.valueOf(notices(a).stream().filter(x -> !a.readNotices.contains(n(x, "id"))).count())));
+        long now = System.currentTimeMillis();
+        out.add(obj("type", "xitonghongbaoshuliang", "badge", String.valueOf(mine("redPackets", a).stream()
+                .filter(h -> "0".equals(s(h, "statusCode")) && s(h, "endTime") != null && time(s(h, "endTime")) > now && time(s(h, "endTime")) - now <= EXPIRING).count())));
+        out.add(obj("type", "subject", "badge", String.valueOf(list("topics").stream().filter(t -> !a.seenTopics.contains(n(t, "id"))).count())));
+        // favourites set before their goods went on sale that have gone on sale since the list was last seen
+        out.add(obj("type", "favourite_goods_change", "badge", String.valueOf(a.favourites.entrySet().stream().filter(e -> goods(e.getKey()) != null)
+                .filter(e -> { long start = startOf(goods(e.getKey())); return e.getValue() < start && start <= now && start > a.favouritesSeen; }).count())));
         return out;
     }
 

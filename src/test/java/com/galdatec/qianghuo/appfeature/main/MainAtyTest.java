@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -67,16 +68,19 @@ public class MainAtyTest extends AppTestBase {
         ViewGroup tabs = main.findViewById(R.id.layout_bottom_tab);
 
         assertShown(main, 0, ChoiceTabFragment.class);
+        tabs.getChildAt(2).performClick();
+        assertShown(main, 2, MeFragment.class);
+        View topicDot = ((ViewGroup) tabs.getChildAt(1)).getChildAt(1);
+        waitFor("the dot of topics not listed yet", topicDot::isShown);
         tabs.getChildAt(1).performClick();
         assertShown(main, 1, TopicFragment.class);
         BaseRecycle<SubjectVO> topics = shown(main, TopicFragment.class).getView().findViewById(R.id.rv_base_list);
         waitFor("the topics", () -> topics.getData().size() == 4);
         assertEquals(Arrays.asList("夏日裙装专场", "淘白菜·早场", "淘白菜·晚场", "好物视频"),
                 topics.getData().stream().map(SubjectVO::getTitle).collect(Collectors.toList()));
-        tabs.getChildAt(2).performClick();
-        assertShown(main, 2, MeFragment.class);
         tabs.getChildAt(0).performClick();
         assertShown(main, 0, ChoiceTabFragment.class);
+        waitFor("no dot once the topics were listed", () -> !topicDot.isShown());
         assertNull("no update offered for this version", fragment(main, UpdateDialog.class));
     }
 

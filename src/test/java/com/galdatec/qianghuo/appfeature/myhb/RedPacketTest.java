@@ -3,6 +3,7 @@ package com.galdatec.qianghuo.appfeature.myhb;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +73,19 @@ public class RedPacketTest extends MeTabTestBase {
         TextView first = records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_big_title);
         assertEquals("红包返现", first.getText().toString());
         assertTrue(requests("userstatusflush").size() >= 1);
+    }
+
+    /** A usable red packet about to expire is announced over the Me tab; the tip opens the red packets. */
+    @Test
+    public void anExpiringRedPacketShowsTheTipThatOpensTheRedPackets() {
+        View me = logIn(openMeTab(), "13800138000");
+        Activity main = (Activity) me.getContext();
+        ((ViewGroup) main.findViewById(R.id.layout_bottom_tab)).getChildAt(0).performClick();   // a tab switch asks for the badges
+        View tip = main.findViewById(R.id.layout_hb_tip);
+        waitFor("the tip", tip::isShown);
+
+        main.findViewById(R.id.view_hb_tip).performClick();
+        assertEquals(MyHbAty.class, nextScreen().getClass());
+        assertFalse(tip.isShown());
     }
 }
