@@ -411,7 +411,7 @@ public class StubBackend extends Dispatcher {
         return time(s(g, "startTime"));
     }
 
-    /** Goods as the app gets them: absolute start time, the caller's favourite flag, coupon reports applied. */
+    /** Goods as the app gets them: absolute start time, the caller's favourite flag, coupon reports applied, a price memo. */
     private JsonObject out(JsonObject g, Account a) {
         JsonObject o = g.deepCopy();
         Integer id = n(g, "goodsId");
@@ -422,6 +422,9 @@ public class StubBackend extends Dispatcher {
         if (couponOver.contains(id)) o.addProperty("couponOver", true);
         if (couponPrices.containsKey(id)) {
             o.addProperty("couponPrice", couponPrices.get(id));
+        }
+        if (s(o, "priceMemo") == null && s(g, "sellingPrice") != null) {
+            o.addProperty("priceMemo", "原价￥" + s(g, "sellingPrice"));
         }
         if (s(o, "goodsInfoUrl") == null && id != null) {
             o.addProperty("goodsInfoUrl", "http://app.shop.example/goods/detail?goodsId=" + id);
@@ -964,7 +967,8 @@ public class StubBackend extends Dispatcher {
             long start = startOf(g);
             out.add(obj("id", out.size() + 1, "goodsId", e.getKey(), "title", s(g, "title"), "pic", s(g, "pic"), "price", s(g, "finalPrice"),
                     "canBuy", start <= now && !couponOver.contains(e.getKey()), "detailUrl", s(out(g, null), "goodsInfoUrl"),
-                    "startTime", fmt(start), "ifShowTimeInfo", start > now));
+                    "startTime", fmt(start), "ifShowTimeInfo", start > now,
+                    "goodsTimeInfo", start > now ? new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(start)) + "上线" : null));
         }
         return out;
     }

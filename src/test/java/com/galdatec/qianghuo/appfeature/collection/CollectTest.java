@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.collection;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.appfeature.me.MeTabTestBase;
@@ -15,6 +16,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class CollectTest extends MeTabTestBase {
 
@@ -37,6 +40,12 @@ public class CollectTest extends MeTabTestBase {
         BaseRecycle<CollectGoodsVO> list = collect.findViewById(R.id.rv_base_list);
         waitFor("the favourites", () -> list.getData().size() == 2);
         assertEquals(List.of("每日坚果 混合果仁 30包", "法式复古连衣裙 收腰长裙"), titles(list));
+        // the goods not on sale yet tell when they will be
+        int heads = list.getAdapter().getHeaderLayoutCount();
+        waitFor("the rows", () -> list.getRecyclerView().findViewHolderForAdapterPosition(heads + 1) != null);
+        TextView time = list.getRecyclerView().findViewHolderForAdapterPosition(heads + 1).itemView.findViewById(R.id.tv_time);
+        assertTrue(time.getText().toString(), time.isShown() && time.getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d上线"));
+        assertFalse(list.getRecyclerView().findViewHolderForAdapterPosition(heads).itemView.findViewById(R.id.tv_time).isShown());
 
         NotifiHelper.delNotifi(collect, 3);
         waitFor("the removal", () -> "已经取消商品上线通知".equals(ShadowToast.getTextOfLatestToast()));
