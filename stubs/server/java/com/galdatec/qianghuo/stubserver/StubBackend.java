@@ -801,10 +801,16 @@ public class StubBackend extends Dispatcher {
                     "goodsList", outAll(page(goods, r.i("page", 1), r.i("pageSize", 40)), r.account),
                     "shareInfo", obj("title", s(topic, "title"), "desc", s(topic, "desc"), "pic", s(topic, "pic"),
                             "url", "http://app.shop.example/h5/subject?id=" + n(topic, "id")));
-            if (s(topic, "endTime") != null) o.addProperty("countDown", Math.max(0, time(s(topic, "endTime")) - System.currentTimeMillis()));
+            // "本场还剩": the time left of a session under way; none before it starts (the app relabels
+            // "抢购中" as "已开抢" when it runs out)
+            long now = System.currentTimeMillis();
+            if (s(topic, "endTime") != null && time(s(topic, "startTime")) <= now) {
+                o.addProperty("countDown", Math.max(0, time(s(topic, "endTime")) - now));
+            }
             if ("bc".equals(s(topic, "subjectType"))) {
                 o.add("bcTabList", array(list("topics").stream().filter(x -> "bc".equals(s(x, "subjectType")))
-                        .map(x -> obj("subjectId", n(x, "id"), "name", s(x, "bcPeriod"), "desc", time(s(x, "startTime")) <= System.currentTimeMillis() ? "抢购中" : "即将开抢"))
+                        .map(x -> obj("subjectId", n(x, "id"), "name", s(x, "bcPeriod"), "desc", time(s(x, "startTime")) > now ? "即将开抢"
+                                : s(x, "endTime") == null || time(s(x, "endTime")) > now ? "抢购中" : "已开抢"))
                         .collect(Collectors.toList())));
             }
             return ok(o);

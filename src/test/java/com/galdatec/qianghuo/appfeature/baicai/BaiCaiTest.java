@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +59,13 @@ public class BaiCaiTest extends HomeTestBase {
         assertEquals(MyWebAty.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getExtras().toString().contains("goods?id=3"));
         assertTrue(detail.getExtras().toString().contains("subjectId=102"));
+
+        // the evening session starts later: no countdown yet
+        assertEquals("即将开抢", ((TextView) sessions.getTabAt(1).getCustomView().findViewById(R.id.tv_content)).getText().toString());
+        sessions.getTabAt(1).select();
+        BaseRecycle<GoodsVO> later = loadedList(sessionView(baicai));
+        assertEquals("限时限量，先到先得", ((TextView) head(later, R.id.tv_countdown).findViewById(R.id.tv_countdown)).getText().toString());
+        assertFalse(head(later, R.id.v_countdown).findViewById(R.id.v_countdown).isShown());
     }
 
     private static View sessionView(Activity baicai) {
