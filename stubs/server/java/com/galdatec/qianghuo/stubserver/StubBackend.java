@@ -51,6 +51,8 @@ public class StubBackend extends Dispatcher {
 
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final long DAY = 24L * 3600 * 1000;
+    /** A red packet that ends within this time is about to expire. */
+    private static final long EXPIRING = 3 * DAY;
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -409,7 +411,7 @@ public class StubBackend extends Dispatcher {
         return time(s(g, "startTime"));
     }
 
-    /** Goods as the app gets them: absolute start time, the caller's favourite flag, coupon reports applied. */
+    /** Goods as the app gets them: absolute start time, the caller's favourite flag, coupon reports applied, a price memo. */
     private JsonObject out(JsonObject g, Account a) {
         JsonObject o = g.deepCopy();
         Integer id = n(g, "goodsId");
@@ -420,6 +422,9 @@ public class StubBackend extends Dispatcher {
         if (couponOver.contains(id)) o.addProperty("couponOver", true);
         if (couponPrices.containsKey(id)) {
             o.addProperty("couponPrice", couponPrices.get(id));
+        }
+        if (s(o, "priceMemo") == null && s(g, "sellingPrice") != null) {
+            o.addProperty("priceMemo", "原价￥" + s(g, "sellingPrice"));
         }
         if (s(o, "goodsInfoUrl") == null && id != null) {
             o.addProperty("goodsInfoUrl", "http://app.shop.example/goods/detail?goodsId=" + id);
@@ -452,9 +457,10 @@ public class StubBackend extends Dispatcher {
         final Set<Integer> readNotices = new HashSet<>();
         final Set<Integer> cleanedNotices = new HashSet<>();
         final Set<String> alimamaBound = new HashSet<>();
+        final Set<Integer> seenTopics = new HashSet<>();          // topics listed to the account
+        long favouritesSeen;                                      // when the favourites were last listed
         final List<JsonObject> redPackets = new ArrayList<>();    // granted during the run
         final List<JsonObject> orders = new ArrayList<>();        // reported during the run
-        final List<JsonObject> taobaoGoods = new ArrayList<>();   // collect / cart uploads
         JsonObject taobaoAccount;
         String pushToken;
         boolean notifyClosed;
@@ -600,7 +606,6 @@ public class StubBackend extends Dispatcher {
             r.account.pushToken = r.p("token");
             return ok(null);
         });
-        route("user/xingetoken", routes.get("user/jpushtoken"));
         route("user/bindpamentaccount", r -> {
             r.account.taobaoAccount = obj("account_type", r.p("account_type"), "account", r.p("account"), "icon", r.p("icon"), "account_name", r.p("account_name"));
             return ok(null);
@@ -617,10 +622,7 @@ public class StubBackend extends Dispatcher {
                     .filter(m -> !a.alimamaBound.contains(s(m, "alimamaId")) && !r.account.alimamaBound.contains(s(m, "alimamaId")))
                     .map(m -> obj("alimamaId", s(m, "alimamaId"), "appKey", s(m, "appKey"))).collect(Collectors.toList())));
         });
-        route("user/needForceLogin", r -> ok(obj("forceLogin", r.account.taobaoAccount == null
-                || (r.p("tbOpenId") != null && !r.p("tbOpenId").equals(s(r.account.taobaoAccount, "account"))))));
         route("user/notification", r -> ok(badges(r.account)));
-        route("user/getNotice", r -> ok(badges(r.account)));
         route("userstatusflush", r -> {
             String types = r.p("types");
             if (types != null) r.account.seenTypes.addAll(Arrays.asList(types.split("\\|")));
@@ -643,14 +645,26 @@ public class StubBackend extends Dispatcher {
             boolean was = r.account.favourites.remove(id) != null;
             return ok(obj("favouriteSet", false, "success", was, "saveAlready", false));
         });
-        route("favouritegoods/list", r -> ok(page(collected(r.account.favourites, 0), r.i("page", 1), r.i("pageSize", 20))));
+        route("favouritegoods/list", r -> {
+            r.account.favouritesSeen = System.currentTimeMillis();
+            return ok(page(collected(r.account.favourites, 0), r.i("page", 1), r.i("pageSize", 20)));
+        });
         route("openedgoods/list", r -> ok(page(collected(r.account.opened, 3 * DAY), r.i("page", 1), r.i("pageSize", 20))));
 
         /* ---------------- red packets, orders */
         route("myhongbao/myHongbaoList", r -> {
             List<JsonObject> all = new ArrayList<>(r.account.redPackets);
             Collections.reverse(all);
-            all.addAll(mine("redPackets", r.account));
+            for (JsonObject h : mine("redPackets", r.account)) {
+                JsonObject o = h.deepCopy();
+                // a red packet with its time span in the data: its dates and the days left from it
+                if (s(h, "endTime") != null) {
+                    long end = time(s(h, "endTime"));
+                    o.addProperty("dateDesc", fmt(time(s(h, "beginTime"))).substring(0, 10) + " 至 " + fmt(end).substring(0, 10));
+                    o.addProperty("endDateDesc", end > System.currentTimeMillis() ? "还剩" + ((end - System.currentTimeMillis() + DAY - 1) / DAY) + "天" : null);
+                }
+                all.add(o);
+            }
             return ok(page(all, r.i("page", 1), r.i("pageSize", 20)));
         });
         route("newuserenjoy/enjoy", r -> {
@@ -665,12 +679,6 @@ public class StubBackend extends Dispatcher {
             }
             return ok(obj("msg", "领取成功", "hongbaoList", got));
         });
-        route("tbauth/decideSystemHongbao", r -> {
-            JsonObject hb = section("systemHongbao").deepCopy();
-            hb.addProperty("granted", r.b("granted") ? 1 : 0);
-            hb.addProperty("invalid", goods(r.l("goodsId") == null ? null : r.l("goodsId").intValue()) == null);
-            return ok(hb);
-        });
         route("order/myHongbaoOrders", r -> {
             String status = r.p("status");
             List<JsonObject> all = orders(r.account).stream()
@@ -680,27 +688,26 @@ public class StubBackend extends Dispatcher {
         route("order/appliedOrderList", r -> ok(page(orders(r.account).stream()
                 .filter(o -> o.has("orderService") && t(o.getAsJsonObject("orderService"), "applied")).collect(Collectors.toList()), r.i("page", 1), r.i("pageSize", 20))));
         route("order/orderBackHistory", r -> ok(page(mine("orderBacks", r.account), r.i("page", 1), r.i("pageSize", 20))));
-        route("order/savelog", r -> {
-            if (r.p("order_code") == null) return fail("缺少订单号", "ERROR_PARAM");
-            JsonObject g = goods(r.l("goods_id") == null ? null : r.l("goods_id").intValue());
-            r.account.orders.add(obj("orderCode", r.p("order_code"), "orderStatusCode", "1", "orderStatus", "待收货",
-                    "goodsName", s(g, "title"), "goodsPicUrl", s(g, "pic"), "displayPrice", s(g, "finalPrice"), "source", "tb",
-                    "orderSubmitDate", fmt(System.currentTimeMillis()), "purchaseQuantity", 1));
-            return ok(null);
-        });
         route("order/saveLostLog", r -> {
             JsonElement posted = r.p("json") == null ? new JsonArray() : JsonParser.parseString(r.p("json"));
             int count = 0;
             for (JsonElement e : posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
-                if (e.isJsonObject()) {
-                    r.account.orders.add(e.getAsJsonObject());
+                // an order found on the Taobao list (OrderInfoVO) that the account does not have yet
+                JsonObject found = e.isJsonObject() ? e.getAsJsonObject() : null;
+                if (found != null && s(found, "orderCode") != null && orders(r.account).stream().noneMatch(o -> s(found, "orderCode").equals(s(o, "orderCode")))) {
+                    r.account.orders.add(obj("orderCode", s(found, "orderCode"), "orderStatus", s(found, "status"), "displayPrice", s(found, "price"),
+                            "orderSubmitDate", fmt(System.currentTimeMillis()), "source", "tb"));
                     count++;
                 }
             }
             return ok(obj("saved", count));
         });
-        route("taobao/saveCollectGoods", r -> ok(obj("saved", keepTaobao(r, "collect"))));
-        route("taobao/saveShopCarGoods", r -> ok(obj("saved", keepTaobao(r, "cart"))));
+        // the Taobao order list page (the sign-in's crawlOrderCouponUrl) of the caller's user, as the
+        // app's parser reads it: data.data.group, one {"order_<id>": [cell]} entry an order
+        route("mlapp/odetail.html", r -> obj("data", obj("data", obj("group", array(mine("taobaoOrders", r.account).stream()
+                .map(o -> obj("order_" + s(o, "orderId"), array(Collections.singletonList(obj("cellType", "orderInfo",
+                        "cellData", array(Collections.singletonList(obj("fields", obj("orderId", s(o, "orderId"), "tradeStatus", s(o, "tradeStatus"), "actualFee", s(o, "actualFee"))))))))))
+                .collect(Collectors.toList()))))));
 
         /* ---------------- notices */
         route("notice/list", r -> {
@@ -780,7 +787,11 @@ public class StubBackend extends Dispatcher {
             long since = r.l("beginTime") == null ? System.currentTimeMillis() : r.l("beginTime");
             return ok(onSale(g -> n(g, "featuredTypeId") != null && startOf(g) > since).size());
         });
-        route("subject/list", r -> ok(obj("subjectList", page(list("topics").stream().map(this::subjectVO).collect(Collectors.toList()), r.i("page", 1), r.i("pageSize", 20)))));
+        route("subject/list", r -> {
+            List<JsonObject> shown = page(list("topics"), r.i("page", 1), r.i("pageSize", 20));
+            shown.forEach(t -> r.account.seenTopics.add(n(t, "id")));
+            return ok(obj("subjectList", array(shown.stream().map(this::subjectVO).collect(Collectors.toList()))));
+        });
         route("subject/detail", r -> {
             JsonObject topic = topic(r.i("subjectid", -1));
             if (topic == null) return fail("专题不存在", "ERROR_SUBJECT");
@@ -790,10 +801,16 @@ public class StubBackend extends Dispatcher {
                     "goodsList", outAll(page(goods, r.i("page", 1), r.i("pageSize", 40)), r.account),
                     "shareInfo", obj("title", s(topic, "title"), "desc", s(topic, "desc"), "pic", s(topic, "pic"),
                             "url", "http://app.shop.example/h5/subject?id=" + n(topic, "id")));
-            if (s(topic, "endTime") != null) o.addProperty("countDown", Math.max(0, time(s(topic, "endTime")) - System.currentTimeMillis()));
+            // "本场还剩": the time left of a session under way; none before it starts (the app relabels
+            // "抢购中" as "已开抢" when it runs out)
+            long now = System.currentTimeMillis();
+            if (s(topic, "endTime") != null && time(s(topic, "startTime")) <= now) {
+                o.addProperty("countDown", Math.max(0, time(s(topic, "endTime")) - now));
+            }
             if ("bc".equals(s(topic, "subjectType"))) {
                 o.add("bcTabList", array(list("topics").stream().filter(x -> "bc".equals(s(x, "subjectType")))
-                        .map(x -> obj("subjectId", n(x, "id"), "name", s(x, "bcPeriod"), "desc", time(s(x, "startTime")) <= System.currentTimeMillis() ? "抢购中" : "即将开抢"))
+                        .map(x -> obj("subjectId", n(x, "id"), "name", s(x, "bcPeriod"), "desc", time(s(x, "startTime")) > now ? "即将开抢"
+                                : s(x, "endTime") == null || time(s(x, "endTime")) > now ? "抢购中" : "已开抢"))
                         .collect(Collectors.toList())));
             }
             return ok(o);
@@ -923,7 +940,10 @@ public class StubBackend extends Dispatcher {
                 .sorted(Comparator.comparingLong((JsonObject x) -> time(s(x, "receiveTime"))).reversed()).collect(Collectors.toList());
     }
 
-    /** The "my" badges: new balance entries, orders to receive ("1"), order backs in progress, unread notices. */
+    /**
+     * The "my" badges: new balance entries, orders to receive ("1"), order backs in progress, unread notices,
+     * usable red packets that end within EXPIRING, topics not listed to the account yet, favourites gone on sale.
+     */
     private JsonArray badges(Account a) {
         JsonArray out = new JsonArray();
         long newJournal = a.seenTypes.contains("hongbaotiqu") ? 0 : mine("journal", a).stream().filter(j -> t(j, "unseen")).count();
@@ -931,6 +951,13 @@ public class StubBackend extends Dispatcher {
         out.add(obj("type", "daishouhuo", "badge", String.valueOf(orders(a).stream().filter(o -> "1".equals(s(o, "orderStatusCode"))).count())));
         out.add(obj("type", "rengongchuli", "badge", String.valueOf(mine("orderBacks", a).stream().filter(o -> !"success".equals(s(o, "status")) && !"fail".equals(s(o, "status"))).count())));
         out.add(obj("type", "noticeEntrance", "badge", String.valueOf(notices(a).stream().filter(x -> !a.readNotices.contains(n(x, "id"))).count())));
+        long now = System.currentTimeMillis();
+        out.add(obj("type", "xitonghongbaoshuliang", "badge", String.valueOf(mine("redPackets", a).stream()
+                .filter(h -> "0".equals(s(h, "statusCode")) && s(h, "endTime") != null && time(s(h, "endTime")) > now && time(s(h, "endTime")) - now <= EXPIRING).count())));
+        out.add(obj("type", "subject", "badge", String.valueOf(list("topics").stream().filter(t -> !a.seenTopics.contains(n(t, "id"))).count())));
+        // favourites set before their goods went on sale that have gone on sale since the list was last seen
+        out.add(obj("type", "favourite_goods_change", "badge", String.valueOf(a.favourites.entrySet().stream().filter(e -> goods(e.getKey()) != null)
+                .filter(e -> { long start = startOf(goods(e.getKey())); return e.getValue() < start && start <= now && start > a.favouritesSeen; }).count())));
         return out;
     }
 
@@ -946,22 +973,10 @@ public class StubBackend extends Dispatcher {
             long start = startOf(g);
             out.add(obj("id", out.size() + 1, "goodsId", e.getKey(), "title", s(g, "title"), "pic", s(g, "pic"), "price", s(g, "finalPrice"),
                     "canBuy", start <= now && !couponOver.contains(e.getKey()), "detailUrl", s(out(g, null), "goodsInfoUrl"),
-                    "startTime", fmt(start), "ifShowTimeInfo", start > now));
+                    "startTime", fmt(start), "ifShowTimeInfo", start > now,
+                    "goodsTimeInfo", start > now ? new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(start)) + "上线" : null));
         }
         return out;
-    }
-
-    private int keepTaobao(Req r, String kind) {
-        JsonElement posted = r.p("json") == null ? new JsonArray() : JsonParser.parseString(r.p("json"));
-        int count = 0;
-        for (JsonElement e : posted.isJsonArray() ? posted.getAsJsonArray() : new JsonArray()) {
-            JsonObject o = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : obj("value", e);
-            o.addProperty("kind", kind);
-            o.addProperty("tbOpenId", r.p("tbOpenId"));
-            r.account.taobaoGoods.add(o);
-            count++;
-        }
-        return count;
     }
 
     /** featuredgoods/list as GET: one tab's goods on sale, newest first; ext "t" is the newest start time. */
@@ -993,7 +1008,7 @@ public class StubBackend extends Dispatcher {
             if (topic != null) {
                 List<JsonObject> goods = topicGoods(topic);
                 advo.addProperty("content", gson.toJson(obj("id", n(topic, "id"), "title", s(topic, "title"), "desc", s(topic, "desc"),
-                        "pic", s(topic, "pic"), "goodsCount", goods.size(), "goodsList", outAll(goods, a))));
+                        "pic", s(topic, "pic"), "goodsCount", goods.size(), "appSaleNumContent", s(topic, "appSaleNumContent"), "goodsList", outAll(goods, a))));
                 row.addProperty("subjectType", s(topic, "subjectType"));
             }
             int at = n(ad, "index") == null ? rows.size() : Math.min(n(ad, "index"), rows.size());
@@ -1031,14 +1046,33 @@ public class StubBackend extends Dispatcher {
     }
 
     /**
-     * What heads a tab's first page: the ad-picture strip ("featured_banner" ads); on the first tab
-     * (type 0) also the 白菜 head ("featured_baicai": its topic's goods in the content), the
-     * subsidy goods and, for an account that has not taken the new-user red packets, the new-user
-     * goods ("featured_newuser": content {"newUserGoods": [...]}).
+     * What heads a tab's first page: the ad-picture strip ("featured_banner" ads, read as listAd); on
+     * the first tab (type 0) also the banner (the "activities" running now), the table of ads
+     * ("featured_table" ads, a row for each "row" number, its style from the row's first ad), the
+     * 白菜 head ("featured_baicai": its topic's goods in the content), the subsidy goods, the hot
+     * list (the best sellers on sale) and, for an account that has not taken the new-user red
+     * packets, the new-user goods ("featured_newuser": content {"newUserGoods": [...]}) and the
+     * goods with a 淘礼金 red packet.
      */
     private void addHomeHeads(JsonObject result, Account a, int type) {
-        JsonObject ads = obj("adPicList", array(list("ads").stream().filter(x -> "featured_banner".equals(s(x, "position"))).collect(Collectors.toList())));
+        JsonObject ads = obj("listAd", array(list("ads").stream().filter(x -> "featured_banner".equals(s(x, "position"))).collect(Collectors.toList())));
         if (type == 0) {
+            long now = System.currentTimeMillis();
+            result.add("activityList", array(list("activities").stream()
+                    .filter(x -> time(s(x, "startTime")) <= now && (s(x, "endTime") == null || time(s(x, "endTime")) > now)).collect(Collectors.toList())));
+            Map<Integer, JsonArray> rows = new java.util.TreeMap<>();
+            list("ads").stream().filter(x -> "featured_table".equals(s(x, "position")))
+                    .forEach(x -> rows.computeIfAbsent(n(x, "row") == null ? 0 : n(x, "row"), k -> new JsonArray()).add(x));
+            if (!rows.isEmpty()) {
+                ads.add("table", obj("rows", array(rows.values().stream()
+                        .map(columns -> obj("style", s(columns.get(0).getAsJsonObject(), "style"), "columns", columns)).collect(Collectors.toList()))));
+            }
+            result.add("overFlowGoodsList", outAll(onSale(g -> n(g, "featuredTypeId") != null).stream()
+                    .sorted(Comparator.comparingDouble((JsonObject g) -> num(g, "tbSellNumForCal")).reversed()).limit(3).collect(Collectors.toList()), a));
+            boolean newUser = !a.newUserHbTaken && !(a.user != null && t(a.user, "newUserHbTaken"));
+            if (newUser) {
+                result.add("newUserTLJGoodsList", outAll(onSale(g -> t(g, "tljHongbao")), a));
+            }
             for (JsonObject ad : list("ads")) {
                 if ("featured_baicai".equals(s(ad, "position")) && topic(n(ad, "subjectId") == null ? -1 : n(ad, "subjectId")) != null) {
                     JsonArray heads = array(topicGoods(topic(n(ad, "subjectId"))).stream()
@@ -1047,7 +1081,6 @@ public class StubBackend extends Dispatcher {
                     bc.addProperty("content", gson.toJson(obj("goodsList", heads)));
                     ads.add("bcAd", bc);
                 }
-                boolean newUser = !a.newUserHbTaken && !(a.user != null && t(a.user, "newUserHbTaken"));
                 if ("featured_newuser".equals(s(ad, "position")) && newUser) {
                     List<JsonObject> goods = new ArrayList<>();
                     for (String id : strings(ad.get("goodsIds"))) {
