@@ -41,8 +41,28 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() throws Exception {
+        settle(300);
         EventBus.getDefault().removeAllStickyEvents();
         backend.stop();
+        settle(200);
+    }
+
+    /**
+     * Lets the calls still in flight land while this test's app stands (until the backend has had
+     * no request for the given time): Robolectric runs the main looper once before the next test
+     * has its app, and a late answer would reach this test's screens then.
+     */
+    private void settle(long quietMillis) {
+        int seen = backend.server().getRequestCount();
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 3_000;
+        while (System.currentTimeMillis() - quietSince < quietMillis && System.currentTimeMillis() < end) {
+            idle();
+            if (backend.server().getRequestCount() != seen) {
+                seen = backend.server().getRequestCount();
+                quietSince = System.currentTimeMillis();
+            }
+        }
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after 10 s. */

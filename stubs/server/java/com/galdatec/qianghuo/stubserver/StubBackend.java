@@ -1003,7 +1003,8 @@ public class StubBackend extends Dispatcher {
         for (JsonObject ad : list("ads")) {
             if (!"featured_list".equals(s(ad, "position")) || !Integer.valueOf(type).equals(n(ad, "featuredType"))) continue;
             JsonObject advo = ad.deepCopy();
-            JsonObject row = obj("type", s(ad, "rowType"), "advo", advo);
+            // an ad row is a goods row without goods: goodsId 0, which the feed looks up and finds nothing for
+            JsonObject row = obj("goodsId", 0, "type", s(ad, "rowType"), "advo", advo);
             JsonObject topic = n(ad, "subjectId") == null ? null : topic(n(ad, "subjectId"));
             if (topic != null) {
                 List<JsonObject> goods = topicGoods(topic);

@@ -467,10 +467,10 @@ public class ChoicePageAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder>
      * @param goodsId
      * @return
      */
-    private Goods getDbGoods(Integer goodsId) {
+    private Goods getDbGoods(int goodsId) {
         // Database lookups, and so all browse tips and progress, apply only to feature type 0.
-        // Other tabs, and rows without a goods id (ads, subjects), always get null and show no tip.
-        if (mFeatureTypeId != 0 || goodsId == null) {
+        // Other tabs always get null and show no tip.
+        if (mFeatureTypeId != 0) {
             return null;
         }
 

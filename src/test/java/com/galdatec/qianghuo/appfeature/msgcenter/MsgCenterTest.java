@@ -22,7 +22,10 @@ public class MsgCenterTest extends MeTabTestBase {
     /** The user's notices list newest first (unread marked); "清空" after confirming empties it for good. */
     @Test
     public void messagesListAndClear() {
-        View me = logIn(openMeTab(), "13800138000");
+        View me = openMeTab();
+        // the main screen lists the guest's unread notice for its tip, before the user logs in
+        waitFor("the guest's notice tip", () -> !requests("notice/list").isEmpty());
+        me = logIn(me, "13800138000");
         me.findViewById(R.id.iv_msg_center).performClick();
         Activity msg = nextScreen();
         BaseRecycle<MsgCenterVO> list = msg.findViewById(R.id.view_base_list);
