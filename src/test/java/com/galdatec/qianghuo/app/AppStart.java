@@ -8,10 +8,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.stubserver.StubBackend;
@@ -39,7 +41,8 @@ import java.util.concurrent.TimeUnit;
  * first-run user would: agrees to the privacy dialog, allows the phone permission, taps through
  * the guide, and follows each activity the app starts. It runs the main looper a while for the
  * home tab's data, prints what is in front and saves target/screens/start.png (the screen in
- * front) and, when a dialog shows over it, target/screens/dialog.png.
+ * front), start-2.png to start-4.png (its list a screen further down each) and, when a dialog
+ * shows over it, target/screens/dialog.png.
  * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,13 @@ public class AppStart {
             boolean dialogShowing = dialog != null && dialog.isShowing();
             System.out.println("Dialog: " + (dialogShowing ? dialog.getClass().getName() : "none"));
             save(front.getWindow().getDecorView(), "start.png");
+            // what the screen's list holds below the fold, a screen further down each time
+            View list = scrollable(front.getWindow().getDecorView());
+            for (int page = 2; page <= 4 && list != null && list.canScrollVertically(1); page++) {
+                list.scrollBy(0, list.getHeight());
+                run(1);
+                save(front.getWindow().getDecorView(), "start-" + page + ".png");
+            }
             if (dialogShowing) {
                 save(dialog.getWindow().getDecorView(), "dialog.png");
             }
@@ -131,6 +141,22 @@ public class AppStart {
             System.out.println("Guide: enter");
             enter.performClick();
         }
+    }
+
+    /** The first shown list that can scroll down, if any. */
+    private static View scrollable(View view) {
+        if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void save(View view, String name) throws Exception {
