@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,6 +44,9 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() throws Exception {
         settle(300);
+        // the app's process would end here, and its timers with it (e.g. the push token's polling)
+        Schedulers.shutdown();
+        Schedulers.start();
         EventBus.getDefault().removeAllStickyEvents();
         backend.stop();
         settle(200);

@@ -132,7 +132,7 @@ public class SplashTest extends AppTestBase {
         assertEquals("小雨", PrefUtils.getParam("qh_login", "userName", ""));
         assertEquals("13800138000", PrefUtils.getParam("qh_login", "tel", ""));
 
-        // the stored session is u1001's: the server takes it without a new sign-in
+        // the stored session is u1001's: the server takes it at once, with no session refresh and retry
         UserBalanceVO[] balance = new UserBalanceVO[1];
         HttpHelper.INSTANCE.getMyAccount(new BaseObserver<UserBalanceVO>() {
             @Override
@@ -142,9 +142,7 @@ public class SplashTest extends AppTestBase {
         });
         waitFor("the balance", () -> balance[0] != null);
         assertEquals(0, new BigDecimal("2.00").compareTo(balance[0].getUserBalance()));
-        String requests = requests();
-        assertEquals(requests, requests.indexOf("user/signin"), requests.lastIndexOf("user/signin"));
-        assertTrue(requests.contains("user/signin"));
+        assertEquals(1, requests().split("/balance\\?", -1).length - 1);
     }
 
     @Test
