@@ -33,11 +33,7 @@ public final class AppConstants {
     public static final String ORDER_RESULT= AppConstants.H5_URL+ "orderReceipt/index";
     public static final String REMAINDER_DETAIL_URL= AppConstants.H5_URL+ "usergeneraljournaldetail/index";
     public static final String NEW_USER_ENJOY= AppConstants.H5_URL+ "newuserenjoy";
-    /**
-     * Uses "&t=" with no "?", so the timestamp ends up as part of the path instead of a query
-     * parameter.
-     */
-    public static final String NEW_USER_TEACH= "http://app.shop.example/assets/html/noviceTutorial.htm&t="+new Date().getTime();
+    public static final String NEW_USER_TEACH= "http://app.shop.example/assets/html/noviceTutorial.htm?t="+new Date().getTime();
     public static final String HB_PROBLEM_URL= AppConstants.H5_URL+ "moreproblem/hongbaoproblem";
     public static final String TIQU_HB_URL= AppConstants.H5_URL+ "moreproblem/lingqianproblem";
     /**

@@ -49,16 +49,8 @@ public class ADVO implements Serializable {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 
     public String getStyle() {
@@ -81,15 +73,7 @@ public class ADVO implements Serializable {
         return uriProtocol;
     }
 
-    public void setUriProtocol(String uriProtocol) {
-        this.uriProtocol = uriProtocol;
-    }
-
     public String getUri() {
         return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
     }
 }

@@ -24,10 +24,6 @@ public class ActivityVO implements Serializable {
         return pic;
     }
 
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
     public String getDisplayMode() {
         return displayMode;
     }

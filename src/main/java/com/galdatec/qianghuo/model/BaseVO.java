@@ -26,10 +26,6 @@ public class BaseVO<T> {
         return success;
     }
 
-    public void setSuccess(Boolean success) {
-        this.success = success;
-    }
-
     public T getResult() {
         return result;
     }
@@ -56,9 +52,5 @@ public class BaseVO<T> {
 
     public Map getExt() {
         return ext;
-    }
-
-    public void setExt(Map ext) {
-        this.ext = ext;
     }
 }

@@ -29,8 +29,4 @@ public class BcTabVO {
     public String getDesc() {
         return desc;
     }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
 }

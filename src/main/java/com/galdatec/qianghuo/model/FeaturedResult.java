@@ -28,15 +28,7 @@ public class FeaturedResult {
         return topList;
     }
 
-    public void setTopList(List<Subject> topList) {
-        this.topList = topList;
-    }
-
     public Goods getFirstHongbaoGoods() {
         return firstHongbaoGoods;
-    }
-
-    public void setFirstHongbaoGoods(Goods firstHongbaoGoods) {
-        this.firstHongbaoGoods = firstHongbaoGoods;
     }
 }

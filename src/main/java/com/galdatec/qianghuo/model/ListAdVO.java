@@ -31,23 +31,11 @@ public class ListAdVO {
         return pic;
     }
 
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
     public String getUriProtocol() {
         return uriProtocol;
     }
 
-    public void setUriProtocol(String uriProtocol) {
-        this.uriProtocol = uriProtocol;
-    }
-
     public String getUri() {
         return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
     }
 }

@@ -39,10 +39,6 @@ public class MsgCenterVO {
         return pic;
     }
 
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
     public String getReceiveTime() {
         return receiveTime;
     }
@@ -59,16 +55,8 @@ public class MsgCenterVO {
         return uriProtocol;
     }
 
-    public void setUriProtocol(String uriProtocol) {
-        this.uriProtocol = uriProtocol;
-    }
-
     public String getUri() {
         return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
     }
 
     public Boolean getShowTip() {

@@ -21,8 +21,4 @@ public class NewUserHbResultVO {
     public List<NewUserHbVO> getHongbaoList() {
         return hongbaoList;
     }
-
-    public void setHongbaoList(List<NewUserHbVO> hongbaoList) {
-        this.hongbaoList = hongbaoList;
-    }
 }

@@ -56,23 +56,11 @@ public class OrderBackHistoryVO {
         return backTime;
     }
 
-    public void setBackTime(String backTime) {
-        this.backTime = backTime;
-    }
-
     public String getFailReason() {
         return failReason;
     }
 
-    public void setFailReason(String failReason) {
-        this.failReason = failReason;
-    }
-
     public List<UserHongbaoSimpleVO> getHongbaoList() {
         return hongbaoList;
-    }
-
-    public void setHongbaoList(List<UserHongbaoSimpleVO> hongbaoList) {
-        this.hongbaoList = hongbaoList;
     }
 }

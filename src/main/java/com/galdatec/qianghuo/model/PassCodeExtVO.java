@@ -26,10 +26,6 @@ public class PassCodeExtVO implements Serializable {
         return pic;
     }
 
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
     public Boolean getShowClose() {
         return showClose;
     }

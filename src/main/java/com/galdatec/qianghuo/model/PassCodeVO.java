@@ -18,10 +18,6 @@ public class PassCodeVO implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getContent() {
         return content;
     }
@@ -34,23 +30,11 @@ public class PassCodeVO implements Serializable {
         return uriProtocol;
     }
 
-    public void setUriProtocol(String uriProtocol) {
-        this.uriProtocol = uriProtocol;
-    }
-
     public String getUri() {
         return uri;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
-    }
-
     public PassCodeExtVO getExt() {
         return ext;
-    }
-
-    public void setExt(PassCodeExtVO ext) {
-        this.ext = ext;
     }
 }

@@ -22,10 +22,6 @@ public class ShareInfoVO {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getUrl() {
         return url;
     }
@@ -36,9 +32,5 @@ public class ShareInfoVO {
 
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 }

@@ -14,15 +14,7 @@ public class TopicDetail {
         return subject;
     }
 
-    public void setSubject(Subject subject) {
-        this.subject = subject;
-    }
-
     public List<Goods> getGoodslist() {
         return goodslist;
-    }
-
-    public void setGoodslist(List<Goods> goodslist) {
-        this.goodslist = goodslist;
     }
 }

@@ -13,8 +13,4 @@ public class TopicPageVO {
     public List<SubjectVO> getSubjectList() {
         return subjectList;
     }
-
-    public void setSubjectList(List<SubjectVO> subjectList) {
-        this.subjectList = subjectList;
-    }
 }

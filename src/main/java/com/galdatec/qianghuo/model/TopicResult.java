@@ -15,23 +15,11 @@ public class TopicResult {
         return subject;
     }
 
-    public void setSubject(Subject subject) {
-        this.subject = subject;
-    }
-
     public List<Subject> getSubjectList() {
         return subjectList;
     }
 
-    public void setSubjectList(List<Subject> subjectList) {
-        this.subjectList = subjectList;
-    }
-
     public List<Subject> getTopList() {
         return topList;
-    }
-
-    public void setTopList(List<Subject> topList) {
-        this.topList = topList;
     }
 }

@@ -19,8 +19,4 @@ public class UserHongbaoSimpleVO {
     public String getAmount() {
         return amount;
     }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
 }

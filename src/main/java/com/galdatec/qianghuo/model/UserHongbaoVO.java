@@ -37,24 +37,12 @@ public class UserHongbaoVO {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getDateDesc() {
         return dateDesc;
-    }
-
-    public void setDateDesc(String dateDesc) {
-        this.dateDesc = dateDesc;
     }
 
     public String getEndDateDesc() {
@@ -69,15 +57,7 @@ public class UserHongbaoVO {
         return uriProtocol;
     }
 
-    public void setUriProtocol(String uriProtocol) {
-        this.uriProtocol = uriProtocol;
-    }
-
     public String getUri() {
         return uri;
-    }
-
-    public void setUri(String uri) {
-        this.uri = uri;
     }
 }

@@ -14,10 +14,6 @@ public class UserVO {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getTel() {
         return tel;
     }
@@ -28,10 +24,6 @@ public class UserVO {
 
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getHeaderPortrait() {

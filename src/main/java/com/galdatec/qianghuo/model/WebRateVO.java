@@ -30,8 +30,4 @@ public class WebRateVO {
     public List<String> getPics() {
         return pics;
     }
-
-    public void setPics(List<String> pics) {
-        this.pics = pics;
-    }
 }

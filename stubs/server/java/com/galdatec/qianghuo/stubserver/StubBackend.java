@@ -68,7 +68,6 @@ public class StubBackend extends Dispatcher {
     private final Set<Integer> couponOver = new HashSet<>();
     private final Map<Integer, String> couponPrices = new HashMap<>();
     private final List<String> events = new ArrayList<>();          // statistics / admin posts
-    private final List<String> passCodesRun = new ArrayList<>();
     private int nextUserNo = 1;
 
     public StubBackend() throws IOException {
@@ -411,7 +410,7 @@ public class StubBackend extends Dispatcher {
         return time(s(g, "startTime"));
     }
 
-    /** Goods as the app gets them: absolute start time, the caller's favourite flag, coupon reports applied, a price memo. */
+    /** Goods as the app gets them: absolute start time, the caller's favourite flag, coupon reports applied, whether a coupon is to be had, a price memo. */
     private JsonObject out(JsonObject g, Account a) {
         JsonObject o = g.deepCopy();
         Integer id = n(g, "goodsId");
@@ -419,10 +418,11 @@ public class StubBackend extends Dispatcher {
         o.addProperty("startTime", fmt(start));
         o.addProperty("off", start > System.currentTimeMillis());
         o.addProperty("favouriteSet", a != null && a.favourites.containsKey(id));
-        if (couponOver.contains(id)) o.addProperty("couponOver", true);
+        o.addProperty("couponOver", couponOver.contains(id));
         if (couponPrices.containsKey(id)) {
             o.addProperty("couponPrice", couponPrices.get(id));
         }
+        o.addProperty("haveCoupon", hasCoupon(o));
         if (s(o, "priceMemo") == null && s(g, "sellingPrice") != null) {
             o.addProperty("priceMemo", "原价￥" + s(g, "sellingPrice"));
         }
@@ -461,9 +461,6 @@ public class StubBackend extends Dispatcher {
         long favouritesSeen;                                      // when the favourites were last listed
         final List<JsonObject> redPackets = new ArrayList<>();    // granted during the run
         final List<JsonObject> orders = new ArrayList<>();        // reported during the run
-        JsonObject taobaoAccount;
-        String pushToken;
-        boolean notifyClosed;
         boolean newUserHbTaken;
         final List<Long> telChanges = new ArrayList<>();
 
@@ -598,18 +595,9 @@ public class StubBackend extends Dispatcher {
             codesSent.remove(tel);
             return ok(obj("status", true, "msg", tel));
         });
-        route("user/closeNotify", r -> {
-            r.account.notifyClosed = true;
-            return ok(null);
-        });
-        route("user/jpushtoken", r -> {
-            r.account.pushToken = r.p("token");
-            return ok(null);
-        });
-        route("user/bindpamentaccount", r -> {
-            r.account.taobaoAccount = obj("account_type", r.p("account_type"), "account", r.p("account"), "icon", r.p("icon"), "account_name", r.p("account_name"));
-            return ok(null);
-        });
+        route("user/closeNotify", r -> ok(null));
+        route("user/jpushtoken", r -> ok(null));
+        route("user/bindpamentaccount", r -> ok(null));
         route("user/bindingAlimamaVip", r -> {
             if (r.p("alimamaId") == null) return fail("缺少alimamaId", "ERROR_PARAM");
             r.account.alimamaBound.add(r.p("alimamaId"));
@@ -695,7 +683,11 @@ public class StubBackend extends Dispatcher {
                 // an order found on the Taobao list (OrderInfoVO) that the account does not have yet
                 JsonObject found = e.isJsonObject() ? e.getAsJsonObject() : null;
                 if (found != null && s(found, "orderCode") != null && orders(r.account).stream().noneMatch(o -> s(found, "orderCode").equals(s(o, "orderCode")))) {
-                    r.account.orders.add(obj("orderCode", s(found, "orderCode"), "orderStatus", s(found, "status"), "displayPrice", s(found, "price"),
+                    // the goods of that Taobao order, as the user's Taobao order list holds it
+                    JsonObject tb = mine("taobaoOrders", r.account).stream().filter(o -> s(found, "orderCode").equals(s(o, "orderId"))).findFirst().orElse(new JsonObject());
+                    String[] status = orderStatus(s(found, "status"));
+                    r.account.orders.add(obj("orderCode", s(found, "orderCode"), "orderStatusCode", status[0], "orderStatus", status[1], "displayPrice", s(found, "price"),
+                            "goodsName", s(tb, "goodsName"), "goodsPicUrl", s(tb, "goodsPicUrl"), "purchaseQuantity", tb.get("purchaseQuantity"),
                             "orderSubmitDate", fmt(System.currentTimeMillis()), "source", "tb"));
                     count++;
                 }
@@ -751,7 +743,6 @@ public class StubBackend extends Dispatcher {
             if (list("passCodes").stream().noneMatch(c -> s(c, "code") != null && s(c, "code").equals(r.p("code")))) {
                 return fail("口令不存在或已过期", "ERROR_PASS_CODE");
             }
-            passCodesRun.add(r.p("code"));
             return ok(null);
         });
         route("system/update", r -> section("update"));
@@ -925,6 +916,13 @@ public class StubBackend extends Dispatcher {
     /** Items of a kind that belong to the caller's user (by "uid"); a guest owns none. */
     private List<JsonObject> mine(String kind, Account a) {
         return a.user == null ? new ArrayList<>() : list(kind).stream().filter(x -> a.uid.equals(s(x, "uid"))).collect(Collectors.toList());
+    }
+
+    /** A Taobao trade status as the app's order status (code, text): 1 on its way, 2 received, 4 refunded. */
+    private static String[] orderStatus(String tradeStatus) {
+        if ("交易成功".equals(tradeStatus)) return new String[]{"2", "收货成功"};
+        if ("交易关闭".equals(tradeStatus)) return new String[]{"4", "已退款"};
+        return new String[]{"1", "待收货"};
     }
 
     private List<JsonObject> orders(Account a) {

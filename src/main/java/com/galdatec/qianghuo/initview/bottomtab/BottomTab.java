@@ -132,7 +132,6 @@ public class BottomTab extends LinearLayout {
                 return mFragments.size();
             }
         });
-        viewPager.setCurrentItem(mCurrent);
     }
 
     public void addTabSelectListener(TabSelectListener listener) {

@@ -39,7 +39,7 @@ public class OrderBackTest extends MeTabTestBase {
 
     /**
      * Me tab → 人工处理 → 找回订单: runs the recovery (Taobao login, order page), then the history
-     * lists; back on the orders, "全部" holds the order found on the Taobao order page.
+     * lists; back on the orders, "待收货" holds the order found on the Taobao order page, with its goods.
      */
     @Test
     public void aLostOrderRecoveryRunsAndItsHistoryLists() {
@@ -61,9 +61,10 @@ public class OrderBackTest extends MeTabTestBase {
 
         history.onBackPressed();
         back(history);
-        pager.setCurrentItem(3);
-        BaseRecycle<OrderDetailVO> all = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rv_base_list);
-        waitFor("the recovered order", () -> all.getData().stream().anyMatch(o -> "3100000000001".equals(o.getOrderCode())));
+        pager.setCurrentItem(0);
+        BaseRecycle<OrderDetailVO> waiting = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rv_base_list);
+        waitFor("the recovered order", () -> waiting.getData().stream().anyMatch(o -> "3100000000001".equals(o.getOrderCode())
+                && "不锈钢保温杯 500ml".equals(o.getGoodsName()) && o.getGoodsPicUrl() != null));
     }
 
     /** A guest is asked to log in first; logging in from that dialog opens the history. */

@@ -3,6 +3,7 @@ package com.galdatec.qianghuo.appfeature.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -146,6 +147,14 @@ public class SearchTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------------------------------
+
+    @Test
+    public void theTutorialOpensItsPageWithTheTimeAsAParameter() {
+        openSearch().findViewById(R.id.tv_new_tip_teach).performClick();
+        WebView web = followStarted().findViewById(R.id.webView_goods);
+        String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("http://app.shop.example/assets/html/noviceTutorial.htm?t="));
+    }
 
     private SearchAty openSearch() {
         AppRouter.jump(AppRouter.VIEW, "searchView");
