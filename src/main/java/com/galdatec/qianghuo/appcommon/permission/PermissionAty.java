@@ -46,7 +46,7 @@ public class PermissionAty extends AppCompatActivity{
         // A denial stored earlier skips the dialog and the request entirely and reports false
         // right away.
         if(isUserRejectPermission(type)){
-            mPermisionCallback.onResult(false);
+            if(mPermisionCallback != null) mPermisionCallback.onResult(false);
             this.finish();
             return;
         }
@@ -79,7 +79,7 @@ public class PermissionAty extends AppCompatActivity{
     private void rejectPermission(int type){
         // Stored per type, so a denial for one type does not block the others.
         PrefUtils.setParam("user_permission_choice", "rejectpermission" + type, "true");
-        mPermisionCallback.onResult(false);
+        if(mPermisionCallback != null) mPermisionCallback.onResult(false);
         this.finish();
     }
     private boolean isUserRejectPermission(int type){
