@@ -76,8 +76,8 @@ public class UrlUtils {
         if (splits1.length > 1) {
             String[] splits2 = splits1[1].split("&");
             for (String str : splits2) {
-                String[] pair = str.split("=");
-                if (pair.length > 1) {
+                String[] pair = str.split("=", 2);
+                if (pair.length > 1 && StrUtils.notEmpty(pair[1])) {
                     params.put(pair[0], pair[1]);
                 }
             }

@@ -17,6 +17,8 @@ public class UrlUtilsTest {
         assertEquals(2, map.size());
         assertEquals("%E8%A1%A3", map.get("searchContent"));
         assertEquals("3", map.get("cid"));
+        // a value may itself hold '=', as padded base64 does
+        assertEquals("YQ==", UrlUtils.url2Map("p?sig=YQ==").get("sig"));
 
         assertTrue(UrlUtils.url2Map("meView").isEmpty());
         assertTrue(UrlUtils.url2Map(null).isEmpty());
