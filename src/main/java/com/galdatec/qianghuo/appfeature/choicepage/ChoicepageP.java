@@ -765,9 +765,10 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
     }
     /**
      * Runs on an io thread and fetches pages synchronously until the server reports the period as
-     * loaded. The row is re-read after every request because foreground load-more may have stored
-     * the same page or finished the space in the meantime. If the request returns null, the loop
-     * re-reads the row and tries again, so it only ends when isFinish becomes true.
+     * loaded or no page comes back. The row is re-read after every request because foreground
+     * load-more may have stored the same page or finished the space in the meantime. If the
+     * request returns null or an empty page, the loop stops and the remaining pages are left to
+     * foreground load-more.
      */
     private void loadGoodsInBack(TimeSpace timeSpace) {
         String notContainIds;
@@ -776,6 +777,9 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
             int nextNum = timeSpace.getPageNum() + 1;
             notContainIds = getSubjectIdsFromTimeSpace(timeSpaceId);
             final FeaturedPageResultVO featuredPageResultVO = HttpHelper.INSTANCE.getDailyNewSync(nextNum, timeSpace.getStartTime(), timeSpace.getEndTime(), notContainIds);
+            if (featuredPageResultVO == null) {
+                break;
+            }
             final TimeSpace recordTime = TimeSpaceTableHelper.findById(timeSpaceId);
             // Skips the write when another path already holds this page or has finished the space,
             // so a page is never stored twice under the same page number.
@@ -797,6 +801,9 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
             // stored pageNum and isFinish.
             timeSpaceId = TimeSpaceTableHelper.insertOrReplace(recordTime);
             timeSpace = TimeSpaceTableHelper.findById(timeSpaceId);
+            if (ListUtils.isEmpty(featuredPageResultVO.getGoodsList())) {
+                break;
+            }
         }
     }
 
