@@ -102,6 +102,8 @@ public class ExListAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder> {
             }
             // 设置非空的 商品现价
             helper.setText(R.id.tv_Price, "¥" + price);
+        } else {
+            helper.setText(R.id.tv_Price, "");
         }
 
         //设置省钱多少
