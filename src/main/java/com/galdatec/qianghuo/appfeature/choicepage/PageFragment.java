@@ -807,15 +807,17 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
             banner.setLayoutParams(params1);
         }
         List<String> imgAdList = new ArrayList<>();
+        List<ActivityVO> shownList = new ArrayList<>();
         for (ActivityVO activityVO : activityVOList) {
             // Activities with an empty picture are left out of the images.
             if (!StrUtils.isEmpty(activityVO.getPic())) {
                 imgAdList.add(activityVO.getPic());
+                shownList.add(activityVO);
             }
         }
         banner.setImages(imgAdList);
         banner.setOnBannerListener(position -> {
-            ActivityVO vo = activityVOList.get(position);
+            ActivityVO vo = shownList.get(position);
             StatisHelper.INSTANCE.saveAd(null, vo.getId(), "activity", "featured", "opened");
             AppRouter.jump(vo.getDisplayMode(), vo.getContent());
         });
