@@ -29,12 +29,14 @@ public class AuthLoginP extends BasePresenter<AuthLoginContract.IView> implement
         long sendTime = System.currentTimeMillis() / 1000L;
         long yzmStartTime = (long) PrefUtils.getParam("yzmStartTime", sendTime);
         String yanzhengma = (String) PrefUtils.getParam("yanzhengma", "");
-        // reuse the stored code for 20 minutes
-        if (sendTime - yzmStartTime > 20 * 60 || StrUtils.isEmpty(yanzhengma)) {
+        // reuse the stored code for the same number for 20 minutes
+        if (sendTime - yzmStartTime > 20 * 60 || StrUtils.isEmpty(yanzhengma)
+                || !tel.equals(PrefUtils.getParam("yzmTel", ""))) {
             int random = new SecureRandom().nextInt(9000) + 1000;
             yanzhengma = String.valueOf(random);
             PrefUtils.setParam("yzmStartTime", sendTime);
             PrefUtils.setParam("yanzhengma", yanzhengma);
+            PrefUtils.setParam("yzmTel", tel);
         }
 
         HttpHelper.INSTANCE.sendCode(yanzhengma, tel, new BaseObserver<BaseVO<Map>>(mWeakView) {
@@ -67,7 +69,8 @@ public class AuthLoginP extends BasePresenter<AuthLoginContract.IView> implement
         }
 
         Object localYzm = PrefUtils.getParam("yanzhengma", "");
-        boolean isCorrectYzm = idCode.equals(localYzm);
+        boolean isCorrectYzm = idCode.equals(localYzm)
+                && tel.equals(PrefUtils.getParam("yzmTel", ""));
         boolean isTestUser = LoginUtil.isTestUser(tel, idCode);
         if (!(isTestUser || isCorrectYzm)) {
             mWeakView.get().showIdCodeError("验证码错误");
