@@ -32,12 +32,14 @@ public class AuthP extends BasePresenter<AuthContract.IView> implements AuthCont
         long sendTime = System.currentTimeMillis() / 1000L;
         long yzmStartTime = (long) PrefUtils.getParam("yzmStartTime", sendTime);
         String yanzhengma = (String) PrefUtils.getParam("yanzhengma", "");
-        // reuse the stored code for 20 minutes
-        if (sendTime - yzmStartTime > 20 * 60 || StrUtils.isEmpty(yanzhengma)) {
+        String yzmTel = (String) PrefUtils.getParam("yzmTel", "");
+        // reuse the stored code for the same number for 20 minutes
+        if (sendTime - yzmStartTime > 20 * 60 || StrUtils.isEmpty(yanzhengma) || !tel.equals(yzmTel)) {
             int random = new SecureRandom().nextInt(9000) + 1000;
             yanzhengma = String.valueOf(random);
             PrefUtils.setParam("yzmStartTime", sendTime);
             PrefUtils.setParam("yanzhengma", yanzhengma);
+            PrefUtils.setParam("yzmTel", tel);
         }
 
         HttpHelper.INSTANCE.sendCode(yanzhengma, tel, new BaseObserver<BaseVO<Map>>(mWeakView) {
@@ -70,7 +72,7 @@ public class AuthP extends BasePresenter<AuthContract.IView> implements AuthCont
         }
 
         Object localYzm = PrefUtils.getParam("yanzhengma", "");
-        boolean isCorrectYzm = idCode.equals(localYzm);
+        boolean isCorrectYzm = idCode.equals(localYzm) && tel.equals(PrefUtils.getParam("yzmTel", ""));
         boolean isTestUser = LoginUtil.isTestUser(tel, idCode);
         if (!(isTestUser || isCorrectYzm)) {
             ToastUtils.show("验证码不正确");
