@@ -119,13 +119,13 @@ public class MingXiP extends BasePresenter<MingXiContract.IView> implements Ming
 
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(spannStr);
                 AbsoluteSizeSpan ass = new AbsoluteSizeSpan(SizeUtils.sp2px(11.0F));   //设置字体大小
-                // Last 8 chars are " (可提取)"; with balance 12.50 the string is 23 chars, so 15–23
+                // Last 6 chars are " (可提取)"; with balance 12.50 the string is 20 chars, so 14–20
                 // is shrunk to 11sp.
-                spannableString.setSpan(ass, spannStr.length() - 8, spannStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(ass, spannStr.length() - 6, spannStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The first 7 chars are the label "当前账户余额：", shown small and grey; the amount
                 // between stays full size.
                 spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(11.0F)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Greys only the last 5 chars, "(可提取)" less its opening bracket, so the colour and
+                // Greys only the last 5 chars, " (可提取)" less its leading space, so the colour and
                 // size ranges differ.
                 spannableString.setSpan(new ForegroundColorSpan(0xff666666), spannStr.length() - 5, spannStr.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(0xff666666), 0, 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
