@@ -153,6 +153,8 @@ public class MyHbAty extends BaseMVPAty<MyHbContract.IView, MyHbP> implements My
             mTvFootView.setTextColor(Color.rgb(0X99, 0X99, 0X99));
             mTvFootView.setText(ssb);
         }
+        // A load-more keeps the footers, so the old one goes before the view is added again.
+        rvBaseList.clearFootView();
         rvBaseList.addFootView(mTvFootView);
     }
 

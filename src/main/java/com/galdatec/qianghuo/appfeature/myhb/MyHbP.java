@@ -30,7 +30,9 @@ public class MyHbP extends BasePresenter<MyHbContract.IView> implements MyHbCont
             @Override
             protected void onMyNext(MyHbPageVO res) {
                 super.onMyNext(res);
-                mWeakView.get().cleanHeadFootView();
+                if (isFresh) {
+                    mWeakView.get().cleanHeadFootView();
+                }
                 // List ads are only added on refresh, so paging never repeats them.
                 if (isFresh && ListUtils.notEmpty(res.getListAdList())) {
                     mWeakView.get().addListAd(res.getListAdList());
