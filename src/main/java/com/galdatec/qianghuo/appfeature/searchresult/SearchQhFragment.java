@@ -68,6 +68,7 @@ public class SearchQhFragment extends BaseSearchResultFragment {
     private SearchResultBean mBean = new SearchResultBean();
     private BaseRecycle<GoodsVO> mRvBaseList;
     private boolean mViewCreated = false;
+    private int mSearchSeq = 0;//最近一次发起的请求序号，用于丢弃过期的结果
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -356,10 +357,10 @@ public class SearchQhFragment extends BaseSearchResultFragment {
      * 搜索抢货
      */
     private void searchQh(boolean isRefresh, boolean showLoading){
-        // The loading flag is the only guard against overlapping requests: preLoad fires on every
+        // The loading flag guards against overlapping load-more requests: preLoad fires on every
         // scroll step over 10 px, so without it one fling would send several requests for the same
-        // page.
-        if (mBean.loading || StrUtils.isEmpty(mBean.searchContent)){
+        // page. A refresh always goes ahead, and older in-flight results are then ignored.
+        if ((mBean.loading && !isRefresh) || StrUtils.isEmpty(mBean.searchContent)){
             return;
         }
         if (mRvBaseList == null){
@@ -373,17 +374,24 @@ public class SearchQhFragment extends BaseSearchResultFragment {
         // A refresh always restarts at page 1; a load-more advances the page before the request,
         // so a failed or empty load-more must step it back again (see searchQhResult).
         mBean.pageIndex = isRefresh ? 1 : ++mBean.pageIndex;
+        final int seq = ++mSearchSeq;
         HttpHelper.INSTANCE.searchAppV2(mBean.searchContent, mBean.order, mBean.pageIndex,
                 40, new BaseObserver<SearchResultVO>(){
                     @Override
                     protected void onMyNext(SearchResultVO searchResultVO) {
                         super.onMyNext(searchResultVO);
+                        if (seq != mSearchSeq){
+                            return;
+                        }
                         searchQhResult(searchResultVO, isRefresh);
                     }
 
                     @Override
                     protected void onMyError(Throwable throwable) {
                         super.onMyError(throwable);
+                        if (seq != mSearchSeq){
+                            return;
+                        }
                         searchQhResult(null, isRefresh);
                     }
                 });
