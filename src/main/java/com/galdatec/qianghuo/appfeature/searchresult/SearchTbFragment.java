@@ -73,6 +73,7 @@ public class SearchTbFragment extends BaseSearchResultFragment {
     private SearchResultBean mBean = new SearchResultBean();
     private SearchTbVM mVM = new SearchTbVM(mBean);
     private boolean mViewCreated = false;
+    private int mSearchSeq = 0;
     private BaseRecycle<GoodsVO> mRvBaseList;
     private RecyclerView mHeadViewSuggest;
 
@@ -175,8 +176,8 @@ public class SearchTbFragment extends BaseSearchResultFragment {
         mRvBaseList.setViewListBottom(textView);
         changeAdapter(listType);
         initEmptyLayout();
-        // Pull and load-more both go through searchTb, which ignores the call while a request is
-        // in flight.
+        // Pull and load-more both go through searchTb, which ignores a load-more while a request
+        // is in flight.
         mRvBaseList.setRefreshListener(isFresh -> searchTb(isFresh, true));
         mRvBaseList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -345,9 +346,9 @@ public class SearchTbFragment extends BaseSearchResultFragment {
     }
 
     private void searchTb(boolean isFresh, boolean showLoading) {
-        // Only one request runs at a time; an empty keyword or a view that is not ready makes this
-        // a no-op.
-        if (mBean.loading || StrUtils.isEmpty(mBean.searchContent) || mRvBaseList == null) {
+        // A load-more is skipped while a request is in flight, and a fresh search supersedes it; an
+        // empty keyword or a view that is not ready makes this a no-op.
+        if ((mBean.loading && !isFresh) || StrUtils.isEmpty(mBean.searchContent) || mRvBaseList == null) {
             return;
         }
 
@@ -358,17 +359,24 @@ public class SearchTbFragment extends BaseSearchResultFragment {
         mBean.loading = true;
         // The page is advanced before the request; the failure and empty-page paths step it back.
         mBean.pageIndex = isFresh ? 1 : mBean.pageIndex + 1;
+        final int seq = ++mSearchSeq;
         // The page size is fixed at 40.
         HttpHelper.INSTANCE.searchCouponV2(mBean.searchContent, mBean.order, mBean.isMall, mBean.haveCoupon, mBean.pageIndex, 40, new BaseObserver<SearchResultVO>() {
             @Override
             protected void onMyNext(SearchResultVO searchResultVO) {
                 super.onMyNext(searchResultVO);
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 searchTbResult(searchResultVO, isFresh);
             }
 
             @Override
             protected void onMyError(Throwable t) {
                 super.onMyError(t);
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 searchTbResult(null, isFresh);
             }
 
