@@ -119,9 +119,9 @@ public class TopicDetailP extends BasePresenter<TopicDetailContract.IView> imple
         if (mLoading) return;
 
         int lastItem = RecycleUtils.getFirstCompleteVisibleItemPosition(recyclerView);
-        // Load-more fires only when the first fully visible position equals exactly item count
-        // minus 5. With 25 items it triggers at position 20 and not at any other position.
-        if (adapter.getItemCount() - 5 == lastItem) {
+        // Load-more fires once the first fully visible position reaches item count minus 5.
+        // With 25 items it triggers at position 20 or any later position.
+        if (adapter.getItemCount() - 5 <= lastItem) {
             getList(false, topicId, 0, -1);
         }
     }
