@@ -46,7 +46,8 @@ public class TopicVideoAdapter extends BaseQuickAdapter<VideoGoodsVO, BaseViewHo
         helper.setGone(R.id.layout_goods_info, false);
 
         // Rows without goods are filled in asynchronously; the callback writes into the same
-        // holder, which may have been rebound to another row by then.
+        // holder only if it is still bound to this item.
+        helper.itemView.setTag(R.id.layout_goods_info, item);
         if (item.getGoods() != null) { //有goods
             setGoodsInfo(helper, item);
         } else { //没有goods 需要请求接口获取
@@ -61,7 +62,9 @@ public class TopicVideoAdapter extends BaseQuickAdapter<VideoGoodsVO, BaseViewHo
                             // unchanged.
                             if (goodsInfo != null && goodsInfo.getGoods() != null) {
                                 item.setGoods(goodsInfo.getGoods());
-                                setGoodsInfo(helper, item);
+                                if (helper.itemView.getTag(R.id.layout_goods_info) == item) {
+                                    setGoodsInfo(helper, item);
+                                }
                             }
                         }
                     });
