@@ -47,6 +47,7 @@ public class TopicVideoVM implements ViewPager.OnPageChangeListener {
                     final VideoGoodsVO goodsInfo = videoGoodsDetailVO.getGoodsInfo();
                     if (goodsInfo != null && goodsInfo.getGoods() != null) {
                         videoGoodsVO.setGoods(goodsInfo.getGoods());
+                        clickGoods(videoGoodsVO, viewPager);
                     }
                 }
             });
