@@ -133,8 +133,10 @@ public class MyWebAty extends BaseAty {
     @Override
     protected void onDestroy() {
         EventBusUtils.getInstance().unregister(mBaseAty);
-        WebService.doWebDestory(mWebView);
-        myWebClient.onWebDestroy();
+        if (myWebClient != null) {
+            WebService.doWebDestory(mWebView);
+            myWebClient.onWebDestroy();
+        }
         super.onDestroy();
     }
 
