@@ -360,6 +360,7 @@ public class MyWebClient extends WebViewClient {
     private static String path(String url) {
         String noQuery = url.split("\\?")[0].split("#")[0];
         int start = noQuery.indexOf("/nativeapp/");
+        if (start < 0) return "";
         String path = noQuery.substring(start);
         return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
     }
