@@ -19,6 +19,7 @@ import com.galdatec.qianghuo.databinding.TaobaowebGuideLayoutBinding;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -33,6 +34,7 @@ public class TaobaoGuideDialog extends BaseDialog {
      */
     private static final String KEY_CHANNEL = "goods_channel";
     public NBSTraceUnit _nbs_trace;
+    private Disposable guideTimer;
 
     /**
      * Arguments go through a Bundle rather than fields, so they survive the dialog being recreated
@@ -76,10 +78,10 @@ public class TaobaoGuideDialog extends BaseDialog {
                 "com.galdatec.qianghuo.appfeature.webtaobao.TaobaoGuideDialog");
         // Each resume starts a new timer. intervalRange(0, 3, 0, 1s) emits 0 at once, then 1 and
         // 2, and completes about 2 seconds later. Only completion matters: onPositive runs on the
-        // main thread, and the subscription is never disposed.
+        // main thread, and the subscription is disposed in onPause.
         super.onResume();
         // confirm automatically once the 3-second guide has run
-        Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS).
+        guideTimer = Flowable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 doOnComplete(this::onPositive).subscribe();
@@ -107,6 +109,10 @@ public class TaobaoGuideDialog extends BaseDialog {
     public void onPause() {
         // isVisible() is passed so the pause is recorded with the dialog's current visibility.
         NBSFragmentSession.getInstance().fragmentSessionPause(getClass().getName(), isVisible());
+        if (guideTimer != null) {
+            guideTimer.dispose();
+            guideTimer = null;
+        }
         super.onPause();
     }
 
