@@ -28,6 +28,8 @@ import com.galdatec.qianghuo.util.GoodsUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /*
  * 展示淘宝商品
@@ -36,6 +38,8 @@ import java.util.List;
 public class TbWebHelper {
     private WeakReference<Activity> mWeakReference;
     private TbWebListener mTbWebListener;
+    // Per goods: {price before the system red packet, price after it}.
+    private static final Map<GoodsVO, String[]> sAddedHongbao = new WeakHashMap<>();
 
     /**
      * True when no purchase flow is running. Every exit path sets it back to true, and callers
@@ -217,11 +221,15 @@ public class TbWebHelper {
             }
         }
 
+        String[] added = sAddedHongbao.get(goods);
+        String basePrice = added != null && added[1].equals(goods.getHongbaoPrice()) ? added[0] : goods.getHongbaoPrice();
         if (systemRed > 0f) {
-            goods.setHongbaoPrice(String.valueOf(StrUtils.str2Float(goods.getHongbaoPrice()) + systemRed));
+            String price = String.valueOf(StrUtils.str2Float(basePrice) + systemRed);
+            goods.setHongbaoPrice(price);
+            sAddedHongbao.put(goods, new String[]{basePrice, price});
         }
 
-        if (StrUtils.notEmpty(goods.getShareUrl())) {
+        if (StrUtils.notEmpty(goods.getShareUrl()) && !goods.getShareUrl().startsWith("url=")) {
             // The share URL is encoded twice, so it survives being nested as a parameter value
             // inside the rebuilt query string.
             String url = UrlUtils.encode(UrlUtils.encode(goods.getShareUrl()));
