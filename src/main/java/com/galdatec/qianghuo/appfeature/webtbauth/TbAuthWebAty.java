@@ -87,6 +87,9 @@ public class TbAuthWebAty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Runs on every destroy, including the early finish() calls in init(). After a success the
         // callback has already been cleared, so only cancelled or failed flows report false here.
         if (mCallback != null) {
