@@ -87,6 +87,9 @@ public class TbAuthWebH5Aty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Also runs after the early finish() in init(), so missing extras or an empty app key
         // report false. After a success this is skipped because the callback is already null.
         if (mCallback != null) {
