@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -125,6 +126,15 @@ public class BottomTab extends LinearLayout {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                // The manager may hand back a restored instance instead of the one in mFragments.
+                mFragments.set(position, (BaseFragment) item);
+                return item;
             }
 
             @Override
