@@ -348,11 +348,16 @@ public class Goods {
 		config.put("brandDesc", brandDesc);
 	}
 	/**
-	 * Unlike getGoodsTopicStyle, this is a direct cast, so it works only when a PriceCompare
-	 * instance was stored. A map parsed from JSON under this key throws ClassCastException.
+	 * A stored PriceCompare instance is returned as is. Any other value under this key, such as a
+	 * map parsed from JSON, is converted through JSON as in getGoodsTopicStyle.
 	 */
 	public PriceCompare getPriceCompare() {
-		return (PriceCompare) config.get("priceCompare");
+		Object value = config.get("priceCompare");
+		if (value instanceof PriceCompare) {
+			return (PriceCompare) value;
+		}
+		Gson gson = new Gson();
+		return gson.fromJson(gson.toJson(value), PriceCompare.class);
 	}
 	public void setPriceCompare(PriceCompare priceCompare) {
 		config.put("priceCompare", priceCompare);
