@@ -238,7 +238,8 @@ public class TBService {
      * @param type 1 待付款, 2 待发货, 3 待收货, 4 待评价, anything else all orders
      */
     public static void showOrderListNative(Activity activity, int type) {
-        String url = ORDER_LIST.startsWith("http") ? ORDER_LIST : "https://" + ORDER_LIST;
+        String url = ORDER_LIST.split(";")[0];
+        url = url.startsWith("http") ? url : "https://" + url;
         Map<String, String> tabs = new HashMap<>();
         tabs.put("1", "waitPay");
         tabs.put("2", "waitSend");
