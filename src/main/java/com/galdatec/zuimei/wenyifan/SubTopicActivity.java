@@ -196,10 +196,13 @@ public class SubTopicActivity extends AbActivity {
                 adapter.notifyDataSetChanged();
                 mAbPullToRefreshView.onHeaderRefreshFinish();
                 // Fewer than 30 items on the first page is read as "no more pages", which turns
-                // off load-more and hides the footer. It is never turned back on later.
+                // off load-more and hides the footer. A later full first page turns it back on.
                 if (list.size() < 30) {
                     mAbPullToRefreshView.setLoadMoreEnable(false);
                     mAbPullToRefreshView.getFooterView().setVisibility(View.GONE);
+                } else {
+                    mAbPullToRefreshView.setLoadMoreEnable(true);
+                    mAbPullToRefreshView.getFooterView().setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -214,10 +217,13 @@ public class SubTopicActivity extends AbActivity {
             public <T> T getObject() {
                 TopicResult mTopicResult = null;
                 try {
-                    // The page is advanced before the fetch and rolled back only if an exception
-                    // reaches this catch.
+                    // The page is advanced before the fetch and rolled back if the fetch returns
+                    // null or an exception reaches this catch.
                     currentPage = currentPage + 1;
                     mTopicResult = getDatas();
+                    if (mTopicResult == null) {
+                        currentPage = currentPage - 1;
+                    }
                 } catch (Exception e) {
                     currentPage = currentPage - 1;
                 }
@@ -246,8 +252,8 @@ public class SubTopicActivity extends AbActivity {
      * 获取数据
      */
     private TopicResult getDatas() {
-        // getDatas catches its own exceptions and returns null, so the callers' rollback in their
-        // catch blocks does not run for service errors.
+        // getDatas catches its own exceptions and returns null, so load-more rolls back on a null
+        // result as well as in its catch block.
         TopicResult topic = null;
 
         try {
