@@ -180,8 +180,8 @@ public class TopicDetailActivity extends AbActivity implements ChoicenessAdapter
 						
 						// The title is filled only while it is still empty, so later refreshes
 						// keep the first title shown.
-						if(tv_title.getText().equals(""))
-							tv_title.setText(Result.getSubject().getTitle());
+						if(topic!=null && tv_title.getText().equals(""))
+							tv_title.setText(topic.getTitle());
 	 					if(newList!=null && newList.size()>0)
 	 						goodsList.addAll(newList);
 	 					
@@ -198,12 +198,16 @@ public class TopicDetailActivity extends AbActivity implements ChoicenessAdapter
 					mAbPullToRefreshView.onHeaderRefreshFinish();
 					// A total under 30 items is treated as the last page. Load-more is switched
 					// off, the footer is hidden and the adapter is told the list is finished.
-					// Nothing in this class switches load-more back on.
+					// A refresh with 30 or more items switches load-more back on.
 					if(goodsList.size()<30) {
 						
 						mAbPullToRefreshView.setLoadMoreEnable(false);
 						mAbPullToRefreshView.getFooterView().setVisibility(View.GONE);
 						adapter.IsFinish(true);
+					} else {
+						mAbPullToRefreshView.setLoadMoreEnable(true);
+						mAbPullToRefreshView.getFooterView().setVisibility(View.VISIBLE);
+						adapter.IsFinish(false);
 					}
 			}
         	
@@ -224,9 +228,11 @@ public class TopicDetailActivity extends AbActivity implements ChoicenessAdapter
 				T t = null;
 				try {
 					// The page is advanced before fetching. It is stepped back if the fetch
-					// throws, so a retry asks for the same page again.
+					// fails, so a retry asks for the same page again.
 					currentPage++;
 					t = (T) getDatas();
+					if (t == null)
+						currentPage--;
 				} catch (Exception e) {
 					currentPage--;
 				}
