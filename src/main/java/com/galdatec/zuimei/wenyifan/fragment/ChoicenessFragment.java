@@ -214,10 +214,11 @@ public class ChoicenessFragment extends Fragment implements ChoicenessAdapter.On
 				try {
 					// The page is advanced before the fetch; if the call throws, the decrement
 					// below keeps the next load on the same page. getDatas catches its own
-					// exceptions and returns null, so a failed request usually lands in update
-					// with null and the page stays advanced.
+					// exceptions and returns null, so a null result also steps the page back.
 					currentPage++;
 					result = (T)getDatas();
+					if(result==null)
+						currentPage--;
 				} catch (Exception e) {
 					currentPage--;
 				}
