@@ -258,10 +258,11 @@ public class TopicListFragment extends Fragment  {
                 TopicResult obj = null;
                 try {
                     // The page is advanced before the request and stepped back if it throws;
-                    // getDatas catches its own exceptions and returns null, so a failed request
-                    // still leaves the counter advanced.
+                    // getDatas catches its own exceptions and returns null, so a null result
+                    // steps the counter back as well.
                     currentPage++;
                     obj = getDatas();
+                    if(obj==null) currentPage--;
                 } catch (Exception e) {
                     currentPage--;
                 }
