@@ -192,9 +192,9 @@ public class BrowserActivity extends BaseFragmentActivity {
         if (requestCode == REQUEST_CODE) {
             Uri result = null;
             if (resultCode == RESULT_OK) {
-                // A camera that wrote to EXTRA_OUTPUT returns no data intent, so the file made
-                // earlier is used instead.
-                if (intent == null) {
+                // A camera that wrote to EXTRA_OUTPUT returns no data intent, or one without data,
+                // so the file made earlier is used instead.
+                if (intent == null || intent.getData() == null) {
                     result = Uri.fromFile(new File(IMAGE_DIR + imageName));
                 } else {
                     result = intent.getData();
