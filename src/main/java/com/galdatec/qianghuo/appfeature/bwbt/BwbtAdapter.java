@@ -63,6 +63,8 @@ public class BwbtAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder> {
                 }
             }
             helper.setText(R.id.tv_Price, "¥" + finalPrice);
+        } else {
+            helper.setText(R.id.tv_Price, "");
         }
         String savedPrice = bean.getSavedPrice();
         // Hidden when the saved amount is empty or exactly "0". "0.00" still shows.

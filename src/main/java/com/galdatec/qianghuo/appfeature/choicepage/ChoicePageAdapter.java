@@ -414,6 +414,8 @@ public class ChoicePageAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder>
                 }
             }
             helper.setText(R.id.tv_Price, "¥" + finalPrice);
+        } else {
+            helper.setText(R.id.tv_Price, "");
         }
 
         String saveMoney = item.getSavedPrice();

@@ -105,6 +105,8 @@ public class NewUserDoubleAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHold
             // view's own text size.
             builder.setSpan(sizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.setText(R.id.tv_price, builder);
+        } else {
+            holder.setText(R.id.tv_price, "");
         }
         TextView tvSourcePrice = holder.getView(R.id.tv_source_price);
         // setFlags replaces every paint flag with the strike-through flag instead of adding it to

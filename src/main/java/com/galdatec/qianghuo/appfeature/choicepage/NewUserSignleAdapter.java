@@ -119,6 +119,8 @@ public class NewUserSignleAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHold
                 }
             }
             holder.setText(R.id.tv_price, "¥" + finalPrice);
+        } else {
+            holder.setText(R.id.tv_price, "");
         }
 
         //新人价

@@ -95,8 +95,7 @@ public class TopicDetailAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder
         String finalPrice = item.getFinalPrice();
         if (!TextUtils.isEmpty(finalPrice)) {
             // Only prices longer than 6 characters drop their decimals, e.g. "12345.67" becomes
-            // "12345" while "99.90" stays; an empty price leaves the view's previous text in
-            // place.
+            // "12345" while "99.90" stays.
             if (finalPrice.length() > 6) {
                 int k = finalPrice.indexOf(".");
                 if (k > 0) {
@@ -105,6 +104,8 @@ public class TopicDetailAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder
             }
 
             helper.setText(R.id.tv_Price, "¥" + finalPrice);
+        } else {
+            helper.setText(R.id.tv_Price, "");
         }
         helper.addOnClickListener(R.id.rl_pic);
         helper.addOnClickListener(R.id.tv_title);
