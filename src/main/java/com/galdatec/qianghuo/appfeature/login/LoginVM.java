@@ -63,10 +63,12 @@ public class LoginVM {
         long yzmStartTime = (long) PrefUtils.getParam("yzmStartTime_login", currentTime);
         String idCode = (String) PrefUtils.getParam("yanzhengma_login", "");
         // 验证码有效期20分钟
-        if (currentTime - yzmStartTime > 20 * 60 || StrUtils.isEmpty(idCode)) {
+        if (currentTime - yzmStartTime > 20 * 60 || StrUtils.isEmpty(idCode)
+                || !mBean.telNum.equals(PrefUtils.getParam("yzmTel_login", ""))) {
             idCode = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
             PrefUtils.setParam("yzmStartTime_login", currentTime);
             PrefUtils.setParam("yanzhengma_login", idCode);
+            PrefUtils.setParam("yzmTel_login", mBean.telNum);
         }
         HttpHelper.INSTANCE.sendCode(idCode, mBean.telNum, new BaseObserver<BaseVO<Map>>(null) {
             @Override protected void onMyNext(BaseVO<Map> vo) {
@@ -94,7 +96,8 @@ public class LoginVM {
             return;
         }
         boolean compareIdCode = StrUtils.notEmpty(mBean.idCode) &&
-                mBean.idCode.equals(PrefUtils.getParam("yanzhengma_login", ""));
+                mBean.idCode.equals(PrefUtils.getParam("yanzhengma_login", ""))
+                && mBean.telNum.equals(PrefUtils.getParam("yzmTel_login", ""));
         if (!LoginUtil.isTestUser(mBean.telNum, mBean.idCode) && !compareIdCode) {
             ToastUtils.show("验证码不正确");
             return;

@@ -55,12 +55,14 @@ public class TelAboutVM {
         long now = System.currentTimeMillis() / 1000;
         long yzmStartTime = (Long) PrefUtils.getParam("yzmStartTime_settel", now);
         String yanzhengma = (String) PrefUtils.getParam("yanzhengma_settel", "");
-        // 验证码超过20分钟或不存在时重新生成
-        if (now - yzmStartTime > 20 * 60 || StrUtils.isEmpty(yanzhengma)) {
+        // 验证码超过20分钟、不存在或换了号码时重新生成
+        if (now - yzmStartTime > 20 * 60 || StrUtils.isEmpty(yanzhengma)
+                || !mBean.currentTel.equals(PrefUtils.getParam("yzmTel_settel", ""))) {
             int result = new SecureRandom().nextInt(9000) + 1000;// 四位数 [1000,9999]
             yanzhengma = String.valueOf(result);
             PrefUtils.setParam("yzmStartTime_settel", now);
             PrefUtils.setParam("yanzhengma_settel", yanzhengma);
+            PrefUtils.setParam("yzmTel_settel", mBean.currentTel);
         }
         HttpHelper.INSTANCE
                 .sendCode(
@@ -93,7 +95,8 @@ public class TelAboutVM {
             ToastUtils.show("请输入正确的手机号");
             return;
         }
-        boolean equals = mBean.code.equals(PrefUtils.getParam("yanzhengma_settel", ""));
+        boolean equals = mBean.code.equals(PrefUtils.getParam("yanzhengma_settel", ""))
+                && mBean.currentTel.equals(PrefUtils.getParam("yzmTel_settel", ""));
         if(!LoginUtil.isTestUser(mBean.currentTel, mBean.code) && !equals){
             ToastUtils.show("验证码不正确");
             return;
