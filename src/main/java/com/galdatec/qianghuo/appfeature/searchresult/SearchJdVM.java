@@ -31,11 +31,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * View model for the JD search result page; all paging and sort state lives in the shared
  * SearchResultBean, and every request goes through searchJd so the loading flag guards against
- * overlapping calls.
+ * overlapping load-more calls.
  */
 public class SearchJdVM {
 
   public SearchResultBean mBean;
+  private int mSearchSeq = 0;
 
   public SearchJdVM(SearchResultBean bean) {
     mBean = bean;
@@ -169,9 +170,9 @@ public class SearchJdVM {
   }
 
   public void searchJd(final boolean isFresh, boolean showLoading) {
-    // Drops the call while a request is in flight, which also stops repeated preload triggers from
-    // skipping pages.
-    if (mBean.loading) {
+    // Drops a load-more while a request is in flight, which also stops repeated preload triggers
+    // from skipping pages; a fresh search goes ahead and the older request's result is dropped.
+    if (mBean.loading && !isFresh) {
       return;
     }
     if (StrUtils.isEmpty(mBean.searchContent)) {
@@ -182,17 +183,24 @@ public class SearchJdVM {
     // The page number is advanced before the request and rolled back on failure or an empty page,
     // so the next attempt retries the same page.
     mBean.pageIndex = isFresh ? 1 : mBean.pageIndex + 1;
+    final int seq = ++mSearchSeq;
     HttpHelper.INSTANCE.searchJd(mBean.searchContent, mBean.order, mBean.haveCoupon,
         mBean.pageIndex, 40, new BaseObserver<SearchResultVO>() {
           @Override
           protected void onMyNext(SearchResultVO searchResultVO) {
             super.onMyNext(searchResultVO);
+            if (seq != mSearchSeq) {
+              return;
+            }
             searchJdResult(searchResultVO, isFresh);
           }
 
           @Override
           protected void onMyError(Throwable t) {
             super.onMyError(t);
+            if (seq != mSearchSeq) {
+              return;
+            }
             searchJdResult(null, isFresh);
           }
         });

@@ -49,6 +49,7 @@ public class SearchPddFragment extends BaseSearchResultFragment {
     private BaseRecycle<GoodsVO> mRvBaseList;
     private RecyclerView mHeadViewSuggest;
     private boolean mViewCreated = false;
+    private int mSearchSeq = 0;
 
     public static SearchPddFragment newInstant(String search, String wordSource) {
         SearchPddFragment fragment = new SearchPddFragment();
@@ -314,12 +315,13 @@ public class SearchPddFragment extends BaseSearchResultFragment {
     }
 
     /**
-     * Starts a page request unless one is in flight, the query is empty or the list view doesn't
-     * exist yet. A refresh resets pageIndex to 1 and scrolls to the top. Load-more advances
+     * Starts a page request unless it is a load-more while one is in flight, the query is empty or
+     * the list view doesn't exist yet; results of a request that a fresh search superseded are
+     * dropped. A refresh resets pageIndex to 1 and scrolls to the top. Load-more advances
      * pageIndex before the call, so the result handler must undo that when nothing comes back.
      */
     private void searchPdd(boolean isFresh, boolean showLoading) {
-        if (mBean.loading || StrUtils.isEmpty(mBean.searchContent) || mRvBaseList == null) {
+        if ((mBean.loading && !isFresh) || StrUtils.isEmpty(mBean.searchContent) || mRvBaseList == null) {
             return;
         }
         if (isFresh && mRvBaseList.getRecyclerView() != null) {
@@ -328,16 +330,23 @@ public class SearchPddFragment extends BaseSearchResultFragment {
         mBean.setShowLoading(showLoading);
         mBean.loading = true;
         mBean.pageIndex = isFresh ? 1 : mBean.pageIndex + 1;
+        final int seq = ++mSearchSeq;
         HttpHelper.INSTANCE.searchPdd(mBean.searchContent, mBean.order, mBean.haveCoupon, mBean.pageIndex, 40, new BaseObserver<SearchResultVO>() {
             @Override
             protected void onMyNext(SearchResultVO vo) {
                 super.onMyNext(vo);
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 searchPddResult(vo, isFresh);
             }
 
             @Override
             protected void onMyError(Throwable e) {
                 super.onMyError(e);
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 searchPddResult(null, isFresh);
             }
         });
