@@ -49,6 +49,11 @@ public class LoginTest extends MeTabTestBase {
         ((EditText) auth.findViewById(R.id.et_phonenum)).setText("13512345678");
         auth.findViewById(R.id.tv_send_idcode).performClick();
         ((EditText) auth.findViewById(R.id.et_idcode)).setText(codeSentTo("13512345678"));
+        // the code sent to one number doesn't bind another
+        ((EditText) auth.findViewById(R.id.et_phonenum)).setText("13612345678");
+        auth.findViewById(R.id.btn_login).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) auth.findViewById(R.id.et_phonenum)).setText("13512345678");
         auth.findViewById(R.id.btn_login).performClick();
         me = meView(back(auth));
         assertTrue(login.isFinishing());
@@ -87,6 +92,11 @@ public class LoginTest extends MeTabTestBase {
 
         login.findViewById(R.id.iv_selceted_deal).performClick();
         code.setText(sent.equals("1000") ? "1001" : "1000");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        // nor does the code sent to another number
+        phone.setText("13900139000");
+        code.setText(sent);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
 

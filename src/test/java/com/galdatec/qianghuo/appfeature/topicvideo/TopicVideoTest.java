@@ -134,6 +134,18 @@ public class TopicVideoTest extends AppTestBase {
         request("goods/detail");
     }
 
+    @Test
+    public void tappingAVideoWhoseGoodsAreNotLoadedYetShowsThemOnceLoaded() throws Exception {
+        TopicVideoAty aty = open("subjectVideoView?id=104&showGoodsId=5");
+        waitFor("the goods of the shown video", () -> list(aty).getData().get(1).getGoods() != null);
+        list(aty).getData().get(1).setGoods(null);
+
+        pageView(aty).performClick();
+        TextView title = aty.findViewById(R.id.tv_goods_title);
+        waitFor("the goods card", () -> ((View) title.getParent()).getVisibility() == View.VISIBLE);
+        assertEquals(list(aty).getData().get(1).getGoods().getTitle(), title.getText().toString());
+    }
+
     /* ---------------------------------------------------------------- helpers */
 
     private TopicVideoAty open(String uri) {

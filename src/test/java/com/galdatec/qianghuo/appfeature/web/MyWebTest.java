@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.web;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -143,6 +145,15 @@ public class MyWebTest extends WebTestBase {
         MyWebAty aty = openPage();
         assertTrue(ask(web(aty), "/nativeapp/close", null));
         assertTrue(aty.isFinishing());
+    }
+
+    @Test
+    public void aPageWithoutAnAddressClosesAtOnce() {
+        MyWebAty.start("");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyWebAty> page = Robolectric.buildActivity(MyWebAty.class, started).setup();
+        assertTrue(page.get().isFinishing());
+        page.destroy();
     }
 
     @Test
