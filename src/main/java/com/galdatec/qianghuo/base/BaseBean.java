@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.initview.baserecycle.BaseListData;
 
 /**
@@ -32,31 +33,28 @@ public class BaseBean extends BaseObservable {
     public final ObservableField<View.OnClickListener> clickBackListener = new ObservableField<>();
     public final ObservableField<View.OnClickListener> clickShareListener = new ObservableField<>();
 
-    // The numbers are the generated BR ids of the bindable fields
     public void setListData(BaseListData listData) {
         this.listData = listData;
-        // Each id must match the generated BR constant for its field; renaming or adding a
-        // bindable field can shift them.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.listData);
     }
 
     public void setShowBack(boolean showBack) {
         this.showBack = showBack;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.showBack);
     }
 
     public void setPageTitle(String pageTitle) {
         this.pageTitle = pageTitle;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.pageTitle);
     }
 
     public void setShowNetError(boolean showNetError) {
         this.showNetError = showNetError;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.showNetError);
     }
 
     public void setShowShare(boolean showShare) {
         this.showShare = showShare;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.showShare);
     }
 }

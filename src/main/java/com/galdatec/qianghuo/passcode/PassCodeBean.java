@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.passcode;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 public class PassCodeBean extends BaseBean {
@@ -17,13 +18,11 @@ public class PassCodeBean extends BaseBean {
 
     public void setShowRetry(boolean showRetry) {
         this.showRetry = showRetry;
-        // The numbers passed to notifyPropertyChanged are generated binding field ids; they have
-        // to match the @Bindable fields or the layout will not refresh.
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.showRetry);
     }
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.showProgress);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.baicai;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 /**
@@ -17,13 +18,11 @@ public class BaiCaiBean extends BaseBean {
 
     public void setShowServerBad(boolean showServerBad) {
         this.showServerBad = showServerBad;
-        // binding id of showServerBad
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.showServerBad);
     }
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        // binding id of showProgress
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.showProgress);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.choicepage;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 /**
@@ -50,45 +51,41 @@ public class ChoicePageBean extends BaseBean {
     @Bindable
     public String browseDenominator;
 
-    /**
-     * Each setter assigns the field and then notifies with a fixed integer property id; the id
-     * must match the generated binding id of that field, or the view will not refresh.
-     */
     public void setFreshGoodsStr(String freshGoodsStr) {
         this.freshGoodsStr = freshGoodsStr;
         // Assigning the public field directly skips this notification, so the layout keeps its old
         // value.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.freshGoodsStr);
     }
 
     public void setShowFreshGoods(boolean showFreshGoods) {
         this.showFreshGoods = showFreshGoods;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.showFreshGoods);
     }
 
     public void setShowRecommend(boolean showRecommend) {
         this.showRecommend = showRecommend;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.showRecommend);
     }
 
     public void setRecommendNum(String recommendNum) {
         this.recommendNum = recommendNum;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.recommendNum);
     }
 
     public void setBrowseNumerator(String browseNumerator) {
         this.browseNumerator = browseNumerator;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.browseNumerator);
     }
 
     public void setBrowseDenominator(String browseDenominator) {
         this.browseDenominator = browseDenominator;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.browseDenominator);
     }
 
     public void setShowBrowse(boolean showBrowse) {
         this.showBrowse = showBrowse;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.showBrowse);
     }
 
 

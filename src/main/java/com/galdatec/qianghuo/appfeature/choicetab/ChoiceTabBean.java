@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.choicetab;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 /**
@@ -24,21 +25,21 @@ public class ChoiceTabBean extends BaseBean {
 
     public void setShowNetInfo(boolean showNetInfo) {
         this.showNetInfo = showNetInfo;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.showNetInfo);
     }
 
     public void setShowServerBad(boolean showServerBad) {
         this.showServerBad = showServerBad;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.showServerBad);
     }
 
     public void setShowMsgCenterPoint(boolean showMsgCenterPoint) {
         this.showMsgCenterPoint = showMsgCenterPoint;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.showMsgCenterPoint);
     }
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.showProgress);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.login;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 public class LoginBean extends BaseBean {
@@ -14,31 +15,31 @@ public class LoginBean extends BaseBean {
     
     public void setNewSession(String newSession) {
         this.newSession = newSession;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.newSession);
     }
     
     public void setSelectedDeal(boolean selectedDeal) {
         this.selectedDeal = selectedDeal;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.selectedDeal);
     }
     
     public void setCountDownStr(String countDownStr) {
         this.countDownStr = countDownStr;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.countDownStr);
     }
     
     public void setCountDown(boolean countDown) {
         this.countDown = countDown;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.countDown);
     }
     
     public void setTelNum(String telNum) {
         this.telNum = telNum;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.telNum);
     }
     
     public void setIdCode(String idCode) {
         this.idCode = idCode;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.idCode);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.me;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 import com.galdatec.qianghuo.model.ListAdVO;
 
@@ -49,68 +50,66 @@ public class MeBean extends BaseBean {
      */
     public void setListAdVOList(List<ListAdVO> listAdVOList) {
         this.listAdVOList = listAdVOList;
-        // The numeric ids are generated binding ids tied to property names; adding or renaming a
-        // @Bindable can shift them, so they must match the generated table.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.listAdVOList);
     }
 
     public void setKefuMsgNum(int kefuMsgNum) {
         this.kefuMsgNum = kefuMsgNum;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.kefuMsgNum);
     }
 
     public void setAcceptNum(int acceptNum) {
         this.acceptNum = acceptNum;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.acceptNum);
     }
 
     public void setUserPic(String userPic) {
         this.userPic = userPic;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.userPic);
     }
 
     public void setShowNotifyPoint(boolean showNotifyPoint) {
         this.showNotifyPoint = showNotifyPoint;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.showNotifyPoint);
     }
 
     public void setShowFindBackPoint(boolean showFindBackPoint) {
         this.showFindBackPoint = showFindBackPoint;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.showFindBackPoint);
     }
 
     public void setShowMsgCenterPoint(boolean showMsgCenterPoint) {
         this.showMsgCenterPoint = showMsgCenterPoint;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.showMsgCenterPoint);
     }
 
     public void setShowTelIcon(boolean showTelIcon) {
         this.showTelIcon = showTelIcon;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.showTelIcon);
     }
 
     public void setTelNum(String telNum) {
         this.telNum = telNum;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.telNum);
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.userName);
     }
 
     public void setLogin(boolean login) {
         isLogin = login;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.isLogin);
     }
 
     public void setMyHbMsg(String myHbMsg) {
         this.myHbMsg = myHbMsg;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.myHbMsg);
     }
 
     public void setHbExtractMsg(String hbExtractMsg) {
         this.hbExtractMsg = hbExtractMsg;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.hbExtractMsg);
     }
 }

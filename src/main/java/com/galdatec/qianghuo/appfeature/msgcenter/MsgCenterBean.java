@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.msgcenter;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 public class MsgCenterBean extends BaseBean {
@@ -14,7 +15,6 @@ public class MsgCenterBean extends BaseBean {
      */
     public void setShowClean(boolean showClean) {
         this.showClean = showClean;
-        // Uses the generated binding id for showClean; it must match that id.
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.showClean);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.myhb;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 public class MyHbBean extends BaseBean {
@@ -15,6 +16,6 @@ public class MyHbBean extends BaseBean {
      */
     public void setShowEndView(boolean showEndView) {
         this.showEndView = showEndView;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.showEndView);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.searchcoupon;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.base.BaseBean;
 
@@ -47,58 +48,54 @@ public class SearchCouponBean extends BaseBean {
     public int tabPricePic = R.drawable.search_result_ic_order_default;
 
 
-    /**
-     * The numbers passed to notifyPropertyChanged are generated binding ids and must stay in step
-     * with the field they belong to.
-     */
     public void setTabPricePic(int tabPricePic) {
         this.tabPricePic = tabPricePic;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.tabPricePic);
     }
 
     public void setTabDefaultPic(int tabDefaultPic) {
         this.tabDefaultPic = tabDefaultPic;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.tabDefaultPic);
     }
 
     public void setSearchCouponTabIndex(int searchCouponTabIndex) {
         this.searchCouponTabIndex = searchCouponTabIndex;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.searchCouponTabIndex);
     }
 
     public void setAppEmpty(boolean appEmpty) {
         this.appEmpty = appEmpty;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appEmpty);
     }
 
     public void setShowDefaultPop(boolean showDefaultPop) {
         this.showDefaultPop = showDefaultPop;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.showDefaultPop);
     }
 
 
     public void setSearchContent(String searchContent) {
         this.searchContent = searchContent;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.searchContent);
     }
 
     public void setSearchOrder(String searchOrder) {
         this.searchOrder = searchOrder;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.searchOrder);
     }
 
     public void setSearchType(int searchType) {
         this.searchType = searchType;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.searchType);
     }
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.showProgress);
     }
 
     public void setAppSearchNum(CharSequence appSearchNum) {
         this.appSearchNum = appSearchNum;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.appSearchNum);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.searchresult;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.R;
 import com.galdatec.qianghuo.base.BaseBean;
 import com.galdatec.qianghuo.model.SearchTagVO;
@@ -68,61 +69,60 @@ public class SearchResultBean extends BaseBean {
     public void setSuggestList(List<String> suggestList) {
         this.suggestList = suggestList;
         // Fields marked @Bindable only refresh the UI when changed through their setter; assigning
-        // the public field directly leaves the bound views stale. The numbers passed to
-        // notifyPropertyChanged must match the generated binding ids for each property.
-        notifyPropertyChanged(87);
+        // the public field directly leaves the bound views stale.
+        notifyPropertyChanged(BR.suggestList);
     }
 
     @Bindable
     public boolean showGoTop = false;
     public void setShowGoTop(boolean showGoTop) {
         this.showGoTop = showGoTop;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.showGoTop);
     }
 
     @Bindable
     public boolean showLoading = true;
     public void setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.showLoading);
     }
 
     @Bindable
     public String progressStr = "搜索中";
     public void setProgressStr(String progressStr) {
         this.progressStr = progressStr;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.progressStr);
     }
 
     public void setQhSearchNum(String qhSearchNum) {
         this.qhSearchNum = qhSearchNum;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.qhSearchNum);
     }
 
     public void setPriceRes(int priceRes) {
         this.priceRes = priceRes;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.priceRes);
     }
 
     public void setOrder(String order) {
         this.order = order;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.order);
     }
 
     public void setHaveCoupon(boolean haveCoupon) {
         this.haveCoupon = haveCoupon;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.haveCoupon);
     }
 
     public void setMall(boolean mall) {
         isMall = mall;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.isMall);
     }
 
     public void setSearchContent(String searchContent) {
         this.searchContent = searchContent;
         // The activity relies on this setter rather than the field so the query text in the layout
         // refreshes.
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.searchContent);
     }
 }

@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.topicvideo;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 import com.galdatec.qianghuo.model.GoodsVO;
 
@@ -52,36 +53,36 @@ public class TopicVideoBean extends BaseBean {
      */
     public void setCouponPrice(String couponPrice) {
         this.couponPrice = couponPrice;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.couponPrice);
     }
 
     public void setStrBtnBuy(String strBtnBuy) {
         this.strBtnBuy = strBtnBuy;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.strBtnBuy);
     }
 
     public void setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.showLoading);
     }
 
     public void setPicIndex(String picIndex) {
         this.picIndex = picIndex;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.picIndex);
     }
 
     public void setShowGoodsDetail(boolean showGoodsDetail) {
         this.showGoodsDetail = showGoodsDetail;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.showGoodsDetail);
     }
 
     public void setGoods(GoodsVO goods) {
         this.goods = goods;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.goods);
     }
 
     public void setShowScrollTip(boolean showScrollTip) {
         this.showScrollTip = showScrollTip;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.showScrollTip);
     }
 }

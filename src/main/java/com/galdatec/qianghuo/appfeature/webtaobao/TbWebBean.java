@@ -2,6 +2,7 @@ package com.galdatec.qianghuo.appfeature.webtaobao;
 
 import androidx.databinding.Bindable;
 
+import com.galdatec.qianghuo.BR;
 import com.galdatec.qianghuo.base.BaseBean;
 
 /**
@@ -22,23 +23,21 @@ public class TbWebBean extends BaseBean {
 
     public void setCountDown(CharSequence countDown) {
         this.countDown = countDown;
-        // The id passed here must match the generated id for countDown, or the view will not
-        // update.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.countDown);
     }
 
     public void setShowQuestion(boolean showQuestion) {
         this.showQuestion = showQuestion;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.showQuestion);
     }
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.showProgress);
     }
 
     public void setShowCouponError(boolean showCouponError) {
         this.showCouponError = showCouponError;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.showCouponError);
     }
 }
