@@ -111,11 +111,9 @@ public class EntryView extends View {
         mTitleColor = ta.getColor(R.styleable.EntryView_ev_TitleColor, mTitleColor);
         mTitlePosition = ta.getInt(R.styleable.EntryView_ev_TitlePosition, mTitlePosition);
         mTitleSize = ta.getDimensionPixelSize(R.styleable.EntryView_ev_TitleSize, mTitleSize);
-        // Title and message are read by raw index, not by styleable constant, so they depend on
-        // the attribute order in the EntryView styleable.
-        mTitle = ta.getString(13);
+        mTitle = ta.getString(R.styleable.EntryView_ev_Title);
 
-        mMsg = ta.getString(8);
+        mMsg = ta.getString(R.styleable.EntryView_ev_Msg);
 
         // With no attribute set, the point and all other fields keep their field defaults.
         mIsNeedPoint = ta.getBoolean(R.styleable.EntryView_ev_NeedPoint, false);
