@@ -77,7 +77,7 @@ public class AppRouter {
                     MsgCenterAty.start();
                     break;
                 case "meView":
-                    MainAty.start(2);
+                    MainAty.start(MainAty.PAGE_ME);
                     break;
                 case "collectionView":
                     CollectAty.start();
@@ -106,7 +106,7 @@ public class AppRouter {
                             EventBusUtils.getInstance().post(changePageVO);
                         }
                     }
-                    MainAty.start(0);
+                    MainAty.start(MainAty.PAGE_FEATURE);
                     break;
                 case "subjectVideoView":
                     // Without an id nothing opens; showGoodsId and adId are optional and passed as
@@ -129,14 +129,14 @@ public class AppRouter {
                     }
 
                     if (type1 == 1) {
-                        HbOrderAty.start("1");
+                        HbOrderAty.start(HbOrderAty.PAGE_ACCEPT);
                     } else if (type1 == 2) {
-                        HbOrderAty.start("2");
+                        HbOrderAty.start(HbOrderAty.PAGE_FINISH);
                     } else if (type1 == 3) {
-                        HbOrderAty.start("3");
+                        HbOrderAty.start(HbOrderAty.PAGE_ORDER_BACK);
                     } else {
                         // Any type outside 1 to 3, including 0 and negatives, maps to "-1".
-                        HbOrderAty.start("-1");
+                        HbOrderAty.start(HbOrderAty.PAGE_ALL);
                     }
                     break;
                 case "tihongbaoView":
@@ -171,7 +171,7 @@ public class AppRouter {
                     TbAuthDebugAty.start();
                     break;
                 case "featuredGoodsView":
-                    MainAty.start(0);
+                    MainAty.start(MainAty.PAGE_FEATURE);
                     break;
             }
         }

@@ -178,7 +178,7 @@ public class QHUtils {
         PrefUtils.setParam("", now);
         String sessionkey = getMD5(
                 "--qh--sessionseed--"
-                        + "|api=29"
+                        + "|api=" + AppCommon.API
                         + "|uid=" + LoginUtil.getUid()
                         + "|system=android"
                         + "|version=3.5.4"
@@ -187,7 +187,7 @@ public class QHUtils {
                 .toUpperCase();
 
         Map<String, String> map = new ArrayMap<>();
-        map.put("api", "29");
+        map.put("api", AppCommon.API);
         map.put("uid", LoginUtil.getUid());
         map.put("system", "android");
         map.put("version", "3.5.4");
@@ -216,7 +216,7 @@ public class QHUtils {
         String deviceId = "null";
         String simSerial = "null";
         String androidId;
-        if (Build.VERSION.SDK_INT < 28 && PermissionRequest.isHavePermission(0)) {
+        if (Build.VERSION.SDK_INT < 28 && PermissionRequest.isHavePermission(PermissionRequest.TYPE_APP)) {
             TelephonyManager tm = (TelephonyManager) MyApp.CONTEXT.getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = String.valueOf(tm.getDeviceId());
             simSerial = String.valueOf(tm.getSimSerialNumber());
@@ -270,7 +270,7 @@ public class QHUtils {
     public static Map<String, String> getUrlParams() {
         Map<String, String> map = new ArrayMap<>();
         map.put("session", AppCommon.SESSION);
-        map.put("api", "29");
+        map.put("api", AppCommon.API);
         return map;
     }
 

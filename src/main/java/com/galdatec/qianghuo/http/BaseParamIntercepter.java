@@ -72,7 +72,7 @@ public class BaseParamIntercepter implements Interceptor {
                 .scheme(request.url().scheme())
                 .host(request.url().host())
                 .addQueryParameter("session", AppCommon.SESSION)
-                .addQueryParameter("api", "29")
+                .addQueryParameter("api", AppCommon.API)
         ;
 
         // Method and body are copied as they were; only the URL changes, so form and streaming

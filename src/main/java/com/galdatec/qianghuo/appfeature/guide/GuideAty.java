@@ -63,7 +63,7 @@ public class GuideAty extends BaseAty {
     public void clickEnter() {
         //强制登陆时，先跳转到登陆界面，登陆成功后再进入
         if (!mForceLogin) {
-            MainAty.start(0);
+            MainAty.start(MainAty.PAGE_FEATURE);
             finish();
         } else {
             // A failed or cancelled login leaves the guide open, so the user can tap enter again.
@@ -72,7 +72,7 @@ public class GuideAty extends BaseAty {
                     // The guide flag is cleared only after a successful forced login, so a failed
                     // attempt shows the guide again next launch.
                     PrefUtils.setParam("first_pref3.5.4", false);
-                    MainAty.start(0);
+                    MainAty.start(MainAty.PAGE_FEATURE);
                     finish();
                 }
             });

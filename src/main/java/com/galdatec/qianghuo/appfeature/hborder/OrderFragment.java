@@ -50,7 +50,7 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
   private HbOrderAdapter mAdapter;
   private BaseRecycle<OrderDetailVO> rvRecycle;
   private boolean isFirst = true;
-  private String mPageType = "-1";
+  private String mPageType = HbOrderAty.PAGE_ALL;
 
 
   /**
@@ -73,7 +73,7 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
     Bundle bundle = getArguments();
     if (bundle != null){
       // Must run before the presenter uses mPageType; createPresenter passes it into HbOrderP.
-      mPageType = bundle.getString(KEY_PAGE_TYPE, "-1");
+      mPageType = bundle.getString(KEY_PAGE_TYPE, HbOrderAty.PAGE_ALL);
     }
     super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.order_fragment, container, false);
@@ -81,7 +81,7 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
     TextView tvService = view.findViewById(R.id.tv_service_order);
     tvService.setOnClickListener(view1 -> {
       if (mBaseAty instanceof HbOrderAty){
-        ((HbOrderAty) mBaseAty).setCurrentPage("3");
+        ((HbOrderAty) mBaseAty).setCurrentPage(HbOrderAty.PAGE_ORDER_BACK);
       }
     });
     EventBusUtils.getInstance().register(this);
@@ -101,7 +101,7 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
 
     // Page type "2" keeps all three steps; every other type hides step three and rewrites step
     // two.
-    if (!"2".equals(mPageType)){ //空数据页只展示两步
+    if (!HbOrderAty.PAGE_FINISH.equals(mPageType)){ //空数据页只展示两步
       TextView tvTag2Fail = emptyLayout.findViewById(R.id.tv_step_two);
       emptyLayout.findViewById(R.id.tv_step_three).setVisibility(View.GONE);
       emptyLayout.findViewById(R.id.tag3).setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
     switch (view.getId()){
       case R.id.btn_left:
         UmengUtil.INSTANCE.event("event_My_Order_Receiving316");
-        TBWebAty.start(null, "5", null);
+        TBWebAty.start(null, TBWebAty.ACCEPT_GOOGS, null);
         break;
       case R.id.rl_my_taste:
       case R.id.btn_right://查看详情

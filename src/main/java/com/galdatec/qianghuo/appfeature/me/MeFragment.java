@@ -130,7 +130,7 @@ public class MeFragment extends BaseFragment {
             LoginAty.start();
         } else {
             UmengUtil.INSTANCE.event("event_My_Order_Waiting316");
-            HbOrderAty.start("1");
+            HbOrderAty.start(HbOrderAty.PAGE_ACCEPT);
         }
     }
 
@@ -139,7 +139,7 @@ public class MeFragment extends BaseFragment {
             LoginAty.start();
         } else {
             UmengUtil.INSTANCE.event("event_My_Order_Completed316");
-            HbOrderAty.start("2");
+            HbOrderAty.start(HbOrderAty.PAGE_FINISH);
         }
     }
 
@@ -148,7 +148,7 @@ public class MeFragment extends BaseFragment {
             LoginAty.start();
         } else {
             UmengUtil.INSTANCE.event("event_My_Order_Artificial316");
-            HbOrderAty.start("3");
+            HbOrderAty.start(HbOrderAty.PAGE_ORDER_BACK);
         }
     }
 
@@ -157,7 +157,7 @@ public class MeFragment extends BaseFragment {
             LoginAty.start();
         } else {
             UmengUtil.INSTANCE.event("event_My_Order316");
-            HbOrderAty.start("-1");
+            HbOrderAty.start(HbOrderAty.PAGE_ALL);
         }
     }
 

@@ -136,7 +136,7 @@ public class MyHbAty extends BaseMVPAty<MyHbContract.IView, MyHbP> implements My
                 public void onClick(View view) {
                     NBSActionInstrumentation.onClickEventEnter(view, this);
                     UmengUtil.INSTANCE.event("event_My_Envelopes_RunOut316");
-                    HbOrderAty.start("-1");
+                    HbOrderAty.start(HbOrderAty.PAGE_ALL);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             }, ssb.length() - 5, ssb.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

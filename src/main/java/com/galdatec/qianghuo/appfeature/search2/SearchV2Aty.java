@@ -85,10 +85,10 @@ public class SearchV2Aty extends BaseAty {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // With no type in the extras, type 2 is used, the same as the bean default.
-            int searchType = bundle.getInt(KEY_SEARCH_TYPE, 2);
+            int searchType = bundle.getInt(KEY_SEARCH_TYPE, SearchResultBean.TYPE_QH);
             mBean.setSearchContent(bundle.getString(KEY_SEARCH));
             //京东搜索未开启时，类型4改回默认类型2
-            searchType = searchType == 4 && !mBean.showSearchJd ? 2 : searchType;
+            searchType = searchType == SearchResultBean.TYPE_JD && !mBean.showSearchJd ? SearchResultBean.TYPE_QH : searchType;
             mBean.setSearchType(searchType);
         }
         initSearchInput();

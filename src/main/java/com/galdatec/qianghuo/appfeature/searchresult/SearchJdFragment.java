@@ -148,11 +148,11 @@ public class SearchJdFragment extends BaseSearchResultFragment {
         if ("double".equals(type)) {
             mRvBaseList.getRecyclerView().setPadding(SizeUtils.dp2px(5F), 0, SizeUtils.dp2px(5F), 0);
             mRvBaseList.getRecyclerView().setBackgroundColor(0xfff2f2f2);
-            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(4));
+            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(SearchResultBean.TYPE_JD));
             mRvBaseList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         } else {
             mRvBaseList.getRecyclerView().setPadding(0, 0, 0, 0);
-            mRvBaseList.setAdapter(new SearchResultSingleAdapter(4));
+            mRvBaseList.setAdapter(new SearchResultSingleAdapter(SearchResultBean.TYPE_JD));
             mRvBaseList.getRecyclerView().setBackgroundColor(Color.WHITE);
             mRvBaseList.setLayoutManager(new LinearLayoutManager(MyApp.CONTEXT));
         }

@@ -127,11 +127,11 @@ public class SearchPddFragment extends BaseSearchResultFragment {
         if ("double".equals(listType)) {
             mRvBaseList.getRecyclerView().setPadding(SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5), 0);
             mRvBaseList.getRecyclerView().setBackgroundColor(0xfff2f2f2);
-            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(5));
+            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(SearchResultBean.TYPE_PDD));
             mRvBaseList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         } else {
             mRvBaseList.getRecyclerView().setPadding(0, 0, 0, 0);
-            mRvBaseList.setAdapter(new SearchResultSingleAdapter(5));
+            mRvBaseList.setAdapter(new SearchResultSingleAdapter(SearchResultBean.TYPE_PDD));
             mRvBaseList.getRecyclerView().setBackgroundColor(0xffffffff);
             mRvBaseList.setLayoutManager(new LinearLayoutManager(MyApp.CONTEXT));
         }

@@ -125,11 +125,11 @@ public class SearchQhFragment extends BaseSearchResultFragment {
         if ("double".equals(type)) {
             mRvBaseList.getRecyclerView().setPadding(SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5), 0);
             mRvBaseList.getRecyclerView().setBackgroundColor(0xFFF2F2F2);
-            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(2));
+            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(SearchResultBean.TYPE_QH));
             mRvBaseList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         } else {
             mRvBaseList.getRecyclerView().setPadding(0,0,0,0);
-            mRvBaseList.setAdapter(new SearchResultSingleAdapter(2));
+            mRvBaseList.setAdapter(new SearchResultSingleAdapter(SearchResultBean.TYPE_QH));
             mRvBaseList.getRecyclerView().setBackgroundColor(0xffffffff);
             mRvBaseList.setLayoutManager(new LinearLayoutManager(MyApp.CONTEXT));
         }
@@ -429,7 +429,7 @@ public class SearchQhFragment extends BaseSearchResultFragment {
             } else if (mBean.needSwitch2Tb && mBaseAty != null){
                 mBean.needSwitch2Tb = false;
                 SearchTbFragment.fromSearchQh = true;
-                ((SearchResultAty)mBaseAty).setCurrentPage(3);
+                ((SearchResultAty)mBaseAty).setCurrentPage(SearchResultBean.TYPE_TB);
             }
             if (ListUtils.notEmpty(goodsVOS)) {
                 // Suggestions are only shown above a non-empty result list. The header is dropped

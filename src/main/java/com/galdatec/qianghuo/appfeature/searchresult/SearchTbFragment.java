@@ -146,11 +146,11 @@ public class SearchTbFragment extends BaseSearchResultFragment {
             mRvBaseList.getRecyclerView().setBackgroundColor(0xFFF2F2F2);
             // Both adapters are given the same argument of 3; its meaning lies in the adapter
             // classes.
-            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(3));
+            mRvBaseList.setAdapter(new SearchResultDoubleAdapter(SearchResultBean.TYPE_TB));
             mRvBaseList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         } else {
             mRvBaseList.getRecyclerView().setPadding(0, 0, 0, 0);
-            mRvBaseList.setAdapter(new SearchResultSingleAdapter(3));
+            mRvBaseList.setAdapter(new SearchResultSingleAdapter(SearchResultBean.TYPE_TB));
             mRvBaseList.getRecyclerView().setBackgroundColor(Color.WHITE);
             mRvBaseList.setLayoutManager(new LinearLayoutManager(MyApp.CONTEXT));
         }
@@ -427,7 +427,7 @@ public class SearchTbFragment extends BaseSearchResultFragment {
                     searchTb(true, true);
                     return;
                 } else if (fromSearchQh && mBaseAty != null) {
-                    ((SearchResultAty) mBaseAty).setCurrentPage(2);
+                    ((SearchResultAty) mBaseAty).setCurrentPage(SearchResultBean.TYPE_QH);
                 }
             }
 

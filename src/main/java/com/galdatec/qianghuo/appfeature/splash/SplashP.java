@@ -60,7 +60,7 @@ public class SplashP  extends BasePresenter<SplashContract.IView> implements Spl
     public void initPermission() {
         // Without permission 0 it is asked for once (the answer comes back through
         // handlePermissionResult); after a refusal setup runs with the JPush auth flag off.
-        if(!PermissionRequest.isHavePermission(0)){
+        if(!PermissionRequest.isHavePermission(PermissionRequest.TYPE_APP)){
             //读取用户是否拒绝过权限
             boolean isUserReject = (boolean) PrefUtils.getParam("isUserRejectPrivacy",false);
             if (!isUserReject) {
@@ -146,7 +146,7 @@ public class SplashP  extends BasePresenter<SplashContract.IView> implements Spl
         // The UUID source order: device id when permission 0 is held, else the login uid, else the
         // stored uid, else a fresh random one. The result is always saved back, so a random id
         // stays stable across launches.
-        if(PermissionRequest.isHavePermission(0)) {
+        if(PermissionRequest.isHavePermission(PermissionRequest.TYPE_APP)) {
             AppCommon.UUID = QHUtils.getUidBeforeQ();
         }else if(LoginUtil.getUid()!=null && !"".equals(LoginUtil.getUid())){
             AppCommon.UUID = LoginUtil.getUid();
@@ -179,7 +179,7 @@ public class SplashP  extends BasePresenter<SplashContract.IView> implements Spl
                     GuideAty.start(isUpdate);
                 } else {
                     //正常跳转至首页
-                    MainAty.start(0);
+                    MainAty.start(MainAty.PAGE_FEATURE);
                 }
                 // The 1500 ms delay posts the sticky events after the next screen has started;
                 // being sticky, they still reach subscribers that register later.
@@ -199,7 +199,7 @@ public class SplashP  extends BasePresenter<SplashContract.IView> implements Spl
             public void onMyError(Throwable e) {
                 super.onMyError(e);
                 // A failed sign-in skips the guide and always opens the main screen.
-                MainAty.start(0);
+                MainAty.start(MainAty.PAGE_FEATURE);
                 ((Activity) mWeakView.get()).finish();
             }
         });

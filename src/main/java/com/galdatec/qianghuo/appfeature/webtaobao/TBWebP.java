@@ -53,26 +53,26 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
     public void dealUrl(WebView webView, String url, String type) {
         mWebView = webView;
         switch (type) {
-            case "3":
+            case TBWebAty.PAY_GOODS:
                 mWeakView.get().setTitle("我的订单");
-                goSDK("3");
+                goSDK(TBWebAty.PAY_GOODS);
                 break;
-            case "4":
+            case TBWebAty.GET_COUPON:
                 getCouponAndBuy(url);
                 initGuideLayout();
                 initMarqueeLayout();
                 dealPageFinishInfo();
                 loopWebUrl();
                 break;
-            case "5":
+            case TBWebAty.ACCEPT_GOOGS:
                 mWeakView.get().setTitle("我的订单");
-                goSDK("5");
+                goSDK(TBWebAty.ACCEPT_GOOGS);
                 break;
-            case "6":
+            case TBWebAty.ORDER_DETAIL:
                 mWeakView.get().setTitle("我的订单");
                 Map<String, String> certainIdMap = UrlUtils.url2Map(url);
                 goods.setTkUrl(UrlUtils.decode(certainIdMap.get("detailUrl")));
-                goSDK("6");
+                goSDK(TBWebAty.ORDER_DETAIL);
                 break;
         }
     }
@@ -89,11 +89,11 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
 
         mWeakView.get().setTitle(this.goods.getBrand());
         mWeakView.get().isHaveCouponUrl(!StrUtils.isEmpty(this.goods.getCouponUrl()));
-        // "1" opens the page by id when there is neither a tk url nor a coupon url; any url
-        // present selects "2".
+        // BUY_BY_ID opens the page by id when there is neither a tk url nor a coupon url; any url
+        // present selects BUY_BY_URL.
         String certainId = StrUtils.isEmpty(this.goods.getTkUrl())
                 && StrUtils.isEmpty(this.goods.getCouponUrl())
-                ? "1" : "2";
+                ? TBWebAty.BUY_BY_ID : TBWebAty.BUY_BY_URL;
         goSDK(certainId);
 
         initMarqueeLayout();
@@ -130,7 +130,7 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
 
     @Override
     public void clickGetCouponNative() {
-        goSDK("7");
+        goSDK(TBWebAty.BUY_BY_NATIVE);
     }
 
     private void loopWebUrl() {
@@ -176,8 +176,9 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
     }
 
     /**
-     * Posts the goods on the event bus before every route; routes 1 and 2 close this screen only
-     * when Taobao is installed, while 3, 5 and 7 always close it.
+     * Posts the goods on the event bus before every route; BUY_BY_ID and BUY_BY_URL close this
+     * screen only when Taobao is installed, while PAY_GOODS, ACCEPT_GOOGS and BUY_BY_NATIVE always
+     * close it.
      */
     private void goSDK(String certainId) {
         BuyGoodsVO buyGoods = new BuyGoodsVO();
@@ -186,30 +187,30 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
 
         TBService tbService = new TBService();
         switch (certainId) {
-            case "1":
+            case TBWebAty.BUY_BY_ID:
                 tbService.showPageById((Activity) mWeakView.get(), mWebView, goods);
                 if (IntentUtils.isTaobaoInstalled()) {
                     ((Activity) mWeakView.get()).finish();
                 }
                 break;
-            case "2":
+            case TBWebAty.BUY_BY_URL:
                 tbService.showPageByUrl((Activity) mWeakView.get(), mWebView, goods);
                 if (IntentUtils.isTaobaoInstalled()) {
                     ((Activity) mWeakView.get()).finish();
                 }
                 break;
-            case "3":
+            case TBWebAty.PAY_GOODS:
                 TBService.showOrderListNative((Activity) mWeakView.get(), 1);
                 ((Activity) mWeakView.get()).finish();
                 break;
-            case "5":
+            case TBWebAty.ACCEPT_GOOGS:
                 TBService.showOrderListNative((Activity) mWeakView.get(), 3);
                 ((Activity) mWeakView.get()).finish();
                 break;
-            case "6":
+            case TBWebAty.ORDER_DETAIL:
                 tbService.showDetailPage((Activity) mWeakView.get(), mWebView, goods.getTkUrl());
                 break;
-            case "7":
+            case TBWebAty.BUY_BY_NATIVE:
                 TBService.showPageByNative((Activity) mWeakView.get(), goods);
                 ((Activity) mWeakView.get()).finish();
                 break;
@@ -243,11 +244,11 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
 
         String certainId = StrUtils.isEmpty(goods.getTkUrl())
                 && StrUtils.isEmpty(goods.getCouponUrl())
-                ? "1" : "2";
-        if ("1".equals(certainId)) {
-            goSDK("1");
+                ? TBWebAty.BUY_BY_ID : TBWebAty.BUY_BY_URL;
+        if (TBWebAty.BUY_BY_ID.equals(certainId)) {
+            goSDK(TBWebAty.BUY_BY_ID);
         } else {
-            goSDK("2");
+            goSDK(TBWebAty.BUY_BY_URL);
         }
     }
 
@@ -418,7 +419,7 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
                     // Clearing the coupon url makes goSDK pick by tk url alone and stops later
                     // coupon-page handling.
                     goods.setCouponUrl(null);
-                    String certainId = StrUtils.isEmpty(goods.getTkUrl()) ? "1" : "2";
+                    String certainId = StrUtils.isEmpty(goods.getTkUrl()) ? TBWebAty.BUY_BY_ID : TBWebAty.BUY_BY_URL;
                     goSDK(certainId);
                 }).show((Activity) mWeakView.get());
                 return;

@@ -181,7 +181,7 @@ public class TbWebHelper {
 
             // Dialog type 3 offers to remove the reminder and type 2 offers to add one. The
             // negative button carries on to buy anyway.
-            BaseDialog dialog = TaobaoBaseDialog.getDialog(hasFav ? 3 : 2);
+            BaseDialog dialog = TaobaoBaseDialog.getDialog(hasFav ? TaobaoBaseDialog.TYPE_GOODS_OFF_NOTIFI : TaobaoBaseDialog.TYPE_GOODS_OFF);
             new DialogBuilder(dialog).
                     setNegativeCallback(obj -> startTbWebStep3(goods, detail)).
                     setPositiveCallback(obj -> {
@@ -199,7 +199,7 @@ public class TbWebHelper {
     private void startTbWebStep3(GoodsVO goods, GoodsDetailVO detail) {
         // A price rise asks for confirmation. Declining ends the flow.
         if (Boolean.TRUE.equals(goods.getPriceUp())) {
-            new DialogBuilder(TaobaoBaseDialog.getDialog(1)).
+            new DialogBuilder(TaobaoBaseDialog.getDialog(TaobaoBaseDialog.TYPE_PRICE_UP)).
                     setPositiveCallback(obj -> startTbWebStep4(goods, detail)).
                     setNegativeCallback(obj -> mIsReadBuy = true).show(mWeakReference.get());
         } else {
