@@ -81,7 +81,7 @@ public class ChoicePageAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder>
 
         // The day boundaries are fixed when the adapter is created. A list that stays open past
         // midnight keeps the old "today".
-        if(mFeatureTypeId == 0) {
+        if(mFeatureTypeId == PageFragment.ID_DAILYNEW) {
             mTodayDate = DateUtils.dayStart(new Date());
             mYesterdayDate = DateUtils.addDays(mTodayDate, -1);
             mDay2AgoDate = DateUtils.addDays(mYesterdayDate, -1);
@@ -359,7 +359,7 @@ public class ChoicePageAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder>
     private void loadGoodsInfo(BaseViewHolder helper, GoodsVO item) {
         // Browsed goods ids are collected only on non-zero feature tabs for user group "A". The
         // set keeps each id once.
-        if(mFeatureTypeId != 0 && "A".equals(AppConstants.USER_GROUP)) {
+        if(mFeatureTypeId != PageFragment.ID_DAILYNEW && AppConstants.USER_GROUP_A.equals(AppConstants.USER_GROUP)) {
             mBrowseIdList.add(item.getGoodsId());
         }
 
@@ -472,7 +472,7 @@ public class ChoicePageAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder>
     private Goods getDbGoods(int goodsId) {
         // Database lookups, and so all browse tips and progress, apply only to feature type 0.
         // Other tabs always get null and show no tip.
-        if (mFeatureTypeId != 0) {
+        if (mFeatureTypeId != PageFragment.ID_DAILYNEW) {
             return null;
         }
 

@@ -77,11 +77,11 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
         this.pageId = pageId;
 
         // Group A on the home page uses the time-space paging; every other case uses page numbers.
-        mIsNewDailyList = pageId == 0 && "A".equals(AppConstants.USER_GROUP);
+        mIsNewDailyList = pageId == PageFragment.ID_DAILYNEW && AppConstants.USER_GROUP_A.equals(AppConstants.USER_GROUP);
 
         // Group-B home pages restore the last refresh time so the new-goods count survives
         // restarts. The default is the current time when nothing has been stored.
-        if (!"A".equals(AppConstants.USER_GROUP) && pageId == 0) {
+        if (!AppConstants.USER_GROUP_A.equals(AppConstants.USER_GROUP) && pageId == PageFragment.ID_DAILYNEW) {
             //历史接口记录来判断
             mMaxStartTime=(long) PrefUtils.getParam(LAST_FRESH_KEY, System.currentTimeMillis());
         }
@@ -267,7 +267,7 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
     public void dealBrowseChannelId(Set<Integer> idSet, String channelTitle) {
         // Only group A channel pages record browsing, and only after at least 5 distinct items
         // were seen.
-        if (!"A".equals(AppConstants.USER_GROUP) || pageId == 0 || idSet.size() < 5) {
+        if (!AppConstants.USER_GROUP_A.equals(AppConstants.USER_GROUP) || pageId == PageFragment.ID_DAILYNEW || idSet.size() < 5) {
             return;
         }
 
@@ -311,7 +311,7 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
                 if (isFresh) {
                     // Only the home page stores the server's ext "t" as mMaxStartTime and persists
                     // it. It is the baseline the background new-goods count compares against.
-                    if (pageId == 0) {//只有首页记录刷新时间
+                    if (pageId == PageFragment.ID_DAILYNEW) {//只有首页记录刷新时间
                         Map<String, Object> maxTimeExt = baseVO.getExt();
                         if (!MapUtils.isEmpty(maxTimeExt)) {
                             // The value is cast to double because numbers parsed from JSON arrive
@@ -349,7 +349,7 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
                 }
                 if (!success && isFresh) {
                     mWeakView.get().addGoodsList(null, true);
-                    if (pageId == 0) {
+                    if (pageId == PageFragment.ID_DAILYNEW) {
                         EventBusUtils.getInstance().post(new ServerBadVO(true));
                     }
                 }
@@ -357,7 +357,7 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
         });
     }
     private void showNewUserHeadview(Ads ads) {
-        if (ads.getJson() == null || pageId != 0) {
+        if (ads.getJson() == null || pageId != PageFragment.ID_DAILYNEW) {
             return;
         }
 
@@ -665,7 +665,7 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
 
         mWeakView.get().cleanHeadview();
         Integer recommendNum = featuredPageResultVO.getTimeSpaceGoodsNum();
-        if (recommendNum != null && recommendNum > 0 && pageId == 0) {
+        if (recommendNum != null && recommendNum > 0 && pageId == PageFragment.ID_DAILYNEW) {
             // The count is capped at 99 for display.
             mWeakView.get().setRecommendNum("已为您推荐了" + (recommendNum <= 99 ? recommendNum : 99) + "个商品");
         }
@@ -699,7 +699,7 @@ public class ChoicepageP extends BasePresenter<ChoicePageContract.IView> impleme
             mWeakView.get().addExGoodsList(featuredPageResultVO.getOverFlowGoodsList());
         }
 
-        if (pageId != 0 && "A".equals(AppConstants.USER_GROUP)) {
+        if (pageId != PageFragment.ID_DAILYNEW && AppConstants.USER_GROUP_A.equals(AppConstants.USER_GROUP)) {
             mWeakView.get().addChannelWordList();
         }
     }

@@ -239,7 +239,7 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
     @Override
     protected void doLazyLoad() {
         super.doLazyLoad();
-        if (mFeatureTypeId == 0) {
+        if (mFeatureTypeId == ID_DAILYNEW) {
             mBrowseHelper = new FeaturedBrowseHelper();
         }
         expandService = new ExpandHelper(mFeatureTypeId);
@@ -249,7 +249,7 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
         EventBusUtils.getInstance().register(this);
         initRecycle();
         mPresenter.reFreshList(true, mFeatureTypeId);
-        if (mFeatureTypeId == 0) {
+        if (mFeatureTypeId == ID_DAILYNEW) {
             mPresenter.timeInBackForFresh();
         }
     }
@@ -257,9 +257,9 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
     private void initRecycle() {
         // Tab 0 uses the new header style and no list-bottom view. Every other tab gets the bottom
         // view.
-        rvBaseList.setUseNewHead(mFeatureTypeId == 0);
+        rvBaseList.setUseNewHead(mFeatureTypeId == ID_DAILYNEW);
         rvBaseList.setAdapter(new ChoicePageAdapter(mFeatureTypeId));
-        rvBaseList.setNeedListBottomView(mFeatureTypeId != 0);
+        rvBaseList.setNeedListBottomView(mFeatureTypeId != ID_DAILYNEW);
         rvBaseList.setRefreshListener(isRefreshing -> mPresenter.reFreshList(isRefreshing, mFeatureTypeId));
         rvBaseList.setItemChildClickListener((adapter, view, position) -> {
             GoodsVO goodsVO = rvBaseList.getData().get(position);
@@ -271,7 +271,7 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Browse progress is updated for tab 0 on moves of at least 10 px. dy < 0 means
                 // the user is scrolling back toward the top.
-                if (Math.abs(dy) >= 10 && mFeatureTypeId == 0) {
+                if (Math.abs(dy) >= 10 && mFeatureTypeId == ID_DAILYNEW) {
                     mPresenter.dealBrowseInfo(recyclerView, dy < 0);
                 }
                 // Moves of 20 px or less are ignored from here on, so small jitters do not toggle
@@ -279,7 +279,7 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
                 if (Math.abs(dy) <= 20) {
                     return;
                 }
-                if (mFeatureTypeId == 0) {
+                if (mFeatureTypeId == ID_DAILYNEW) {
                     edgeAdService.showHalf(ivEdgeAd);
                 }
                 // The bottom bar is hidden while scrolling down and shown while scrolling up.
@@ -861,7 +861,7 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
         // which assumes the host is MainAty.
         if (isFresh) {
             setFreshBackTip(null);
-            if (mFeatureTypeId == 0) {
+            if (mFeatureTypeId == ID_DAILYNEW) {
                 ((MainAty) mBaseAty).setChoiceMsgNum(0);
             }
         }
@@ -908,7 +908,7 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
     public void setEdgeAd(EdgeAdVO event) {
         // A non-null expandService means doLazyLoad has run, which is also when edgeAdService is
         // created.
-        if (mFeatureTypeId == 0 && null != expandService) {
+        if (mFeatureTypeId == ID_DAILYNEW && null != expandService) {
             edgeAdService.dealEdgeAd(ivEdgeAd, event.getEdgeAd());
         }
     }

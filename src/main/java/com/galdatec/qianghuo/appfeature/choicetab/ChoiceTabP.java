@@ -73,7 +73,7 @@ public class ChoiceTabP extends BasePresenter<ChoiceTabContract.IView> implement
     private Date orderByChannelBrowse(List<ChoiceTabVO> models) {
         // Only user group "A" is reordered. Other groups keep the server order and get a null
         // date.
-        if (!"A".equals(AppConstants.USER_GROUP) || ListUtils.isEmpty(models))
+        if (!AppConstants.USER_GROUP_A.equals(AppConstants.USER_GROUP) || ListUtils.isEmpty(models))
             return null;
 
         //查数据库
