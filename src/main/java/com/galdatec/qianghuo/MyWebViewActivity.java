@@ -82,7 +82,7 @@ public class MyWebViewActivity extends AbActivity {
 		Bundle bundle = this.getIntent().getExtras();
 		// Requires extras with a "url" entry; with no extras this throws before any view is set
 		// up.
-		String url = (String) bundle.getString("url");
+		String url = bundle.getString("url");
 
 		tv_title = (TextView) findViewById(R.id.tv_title);
 		iv_backBtn = (ImageView) findViewById(R.id.iv_backBtn);

@@ -238,8 +238,7 @@ public class ZFBAccountSettingActivity extends AbActivity {
 					onMessageSaveZFB(true, (String)msg.obj);
 					break;
 				case GET_ZFB_SUCCES:
-					Map mapResult = (Map) msg.obj;
-					onMessageGetZFB(mapResult);
+					onMessageGetZFB((Map) msg.obj);
 					break;
 				}
 			}catch (Exception e) {

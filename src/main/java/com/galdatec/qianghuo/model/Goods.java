@@ -185,8 +185,7 @@ public class Goods {
 	public GoodsTopicStyle getGoodsTopicStyle() {
 		Gson gson = new Gson();
 		String json = gson.toJson(config.get("goodsTopicStyle"));
-		GoodsTopicStyle goodsTopicStyle = gson.fromJson(json, GoodsTopicStyle.class);
-		return goodsTopicStyle;
+		return gson.fromJson(json, GoodsTopicStyle.class);
 	}
 	public void setGoodsTopicStyle(GoodsTopicStyle goodsTopicStyle) {
 		config.put("goodsTopicStyle", goodsTopicStyle);

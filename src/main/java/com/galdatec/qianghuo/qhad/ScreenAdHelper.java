@@ -53,8 +53,7 @@ public class ScreenAdHelper {
         if ("url".equals(vo.getType())) {
             WebController.openPopWeb(activity, vo.getContent());
         } else if ("pic".equals(vo.getType())) {
-            DialogBuilder builder = new DialogBuilder(AdDialog.getDialog(vo, position));
-            builder.show(activity);
+            new DialogBuilder(AdDialog.getDialog(vo, position)).show(activity);
         }
     }
 }

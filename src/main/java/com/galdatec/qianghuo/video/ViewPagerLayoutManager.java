@@ -85,8 +85,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         if (!mInitNotified && mListener != null && mRecyclerView != null && getChildCount() > 0 && getItemCount() > 0) {
             mInitNotified = true;
             // Posted so the listener may add views to the page without re-entering this layout.
-            RecyclerView recyclerView = mRecyclerView;
-            recyclerView.post(() -> {
+            mRecyclerView.post(() -> {
                 if (mListener != null) {
                     mListener.onInitComplete();
                 }

@@ -3,7 +3,6 @@ package com.galdatec.qianghuo.appfeature.collection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -59,7 +58,7 @@ public class CollectAty extends BaseAty {
         super.onCreate(savedInstanceState);
         CollectionAtyBinding binding = DataBindingUtil.setContentView(this, R.layout.collection_aty);
         mBean.pageTitle = "上线通知我";
-        mBean.clickBackListener.set((View.OnClickListener) v -> finish());
+        mBean.clickBackListener.set(v -> finish());
         binding.setBean(mBean);
         this.rvBaseList = binding.rvBaseList;
 
@@ -73,7 +72,7 @@ public class CollectAty extends BaseAty {
         rvBaseList.setItemClickListener((adapter, view, position) -> {
             // Position indexes the recycler's current data, so it is read at click time rather
             // than captured when the listener is set.
-            CollectGoodsVO item = (CollectGoodsVO) rvBaseList.getData().get(position);
+            CollectGoodsVO item = rvBaseList.getData().get(position);
             // getId() is unboxed here, so an item with a null id would throw.
             UmengUtil.INSTANCE.event("event_My_Collections_Open316", item.getId().intValue());
             WebController.showGoodDetail(item.getDetailUrl(), "feavourite", null);

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -64,7 +63,7 @@ public class ConfigAty extends BaseAty {
         binding.setConfig(mBean);
         // The layout calls the click methods below through this binding variable.
         binding.setAct(this);
-        binding.getConfig().clickBackListener.set((View.OnClickListener) v -> finish());
+        binding.getConfig().clickBackListener.set(v -> finish());
         NBSAppInstrumentation.activityCreateEndIns();
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
@@ -57,7 +56,7 @@ public class LoginAty extends BaseAty implements UMAuthCallback {
         LoginOtherAtyBinding binding = DataBindingUtil.setContentView(this, R.layout.login_other_aty);
         binding.setAct(this);
         mBean.pageTitle = "登录";
-        mBean.clickBackListener.set((View.OnClickListener) view -> finish());
+        mBean.clickBackListener.set(view -> finish());
         binding.setBean(mBean);
         binding.setVm(mVM);
         getWindow().setBackgroundDrawable(null);

@@ -146,9 +146,7 @@ public class MsgCenterAty extends BaseMVPAty<MsgCenterContract.IView, MsgCenterP
             openNofifi.setOnClickListener(v -> {
                 //前往打开推送界面
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                Uri uri;
-                uri = Uri.fromParts("package", getPackageName(), null);
-                intent.setData(uri);
+                intent.setData(Uri.fromParts("package", getPackageName(), null));
                 startActivityForResult(intent, NOTIFI_REQUEST_CODE);
             });
         }

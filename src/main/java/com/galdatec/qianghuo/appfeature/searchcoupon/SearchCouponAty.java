@@ -248,7 +248,7 @@ public class SearchCouponAty extends BaseMVPAty<SearchCouponContract.IView, Sear
         rvAppGoods.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsVO goodsVO = (GoodsVO) mAppAdapter.getData().get(position);
+                GoodsVO goodsVO = mAppAdapter.getData().get(position);
                 WebController.showGoodDetail(goodsVO.getCustomGoodsUrl(), "search", null);
             }
         });

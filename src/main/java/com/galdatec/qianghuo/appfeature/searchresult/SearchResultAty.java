@@ -211,7 +211,7 @@ public class SearchResultAty extends BaseAty {
      */
     public void clickChangeListType() {
         // Toggles between the two values; any stored value other than double switches to double.
-        String newListType = LIST_DOUBLE.equals((String) PrefUtils.getParam(KEY_LIST_TYPE, LIST_DOUBLE)) ? LIST_SINGLE : LIST_DOUBLE;
+        String newListType = LIST_DOUBLE.equals(PrefUtils.getParam(KEY_LIST_TYPE, LIST_DOUBLE)) ? LIST_SINGLE : LIST_DOUBLE;
         PrefUtils.setParam(KEY_LIST_TYPE, newListType);
         for (BaseSearchResultFragment fragment : mFragmentList) {
             fragment.changeListType(newListType);

@@ -34,7 +34,6 @@ import com.galdatec.qianghuo.umengevent.UmengUtil;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * 供 JavaScript 调用的接口类框架
@@ -147,8 +146,7 @@ public class JavaInterfaceObj<T> {
         StringBuilder sb = new StringBuilder();
         Map<String, ?> spMap = PrefUtils.getAll("qh_web_cache");
         if (spMap == null || spMap.isEmpty()) return "";
-        Set<? extends Map.Entry<String, ?>> entries = spMap.entrySet();
-        for (Map.Entry<String, ?> entry : entries) {
+        for (Map.Entry<String, ?> entry : spMap.entrySet()) {
             sb.append(entry.getKey());
             sb.append('=');
             sb.append(entry.getValue().toString());

@@ -202,7 +202,7 @@ public class MyWebAty extends BaseAty {
         //设置webviewClient
         myWebClient = new MyWebClient(mBaseAty, null, isGoodsPage);
         if (mWebView instanceof WebView) {
-            NBSWebLoadInstrument.setWebViewClient(((WebView) mWebView), myWebClient);
+            NBSWebLoadInstrument.setWebViewClient(mWebView, myWebClient);
         } else {
             mWebView.setWebViewClient(myWebClient);
         }

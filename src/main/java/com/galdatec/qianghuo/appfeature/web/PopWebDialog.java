@@ -74,7 +74,7 @@ public class PopWebDialog extends BaseDialog {
         mWebView.setWebChromeClient(chromeClient);
         MyWebClient myWebClient = new MyWebClient(mBaseAty, this, false);
         if (mWebView instanceof WebView) {
-            NBSWebLoadInstrument.setWebViewClient(((WebView) mWebView), myWebClient);
+            NBSWebLoadInstrument.setWebViewClient(mWebView, myWebClient);
         } else {
             mWebView.setWebViewClient(myWebClient);
         }

@@ -147,7 +147,7 @@ public class ChoicenessAdapter extends BaseAdapter{
 			holder.iv_bottom=(ImageView)convertView.findViewById(R.id.iv_bottom);	
 			// Each tag is the bare row position that these shared listeners read back through
 			// getTag(); they hold no reference to the Goods item.
-			holder.v_line=(View)convertView.findViewById(R.id.v_line);	
+			holder.v_line=convertView.findViewById(R.id.v_line);	
 			
 			holder.ll_zhengpin_hongbao=(LinearLayout)convertView.findViewById(R.id.ll_zhengpin_hongbao);	
 			holder.iv_zhengpin=(ImageView)convertView.findViewById(R.id.iv_zhengpin);	

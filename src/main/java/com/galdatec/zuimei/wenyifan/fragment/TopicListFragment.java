@@ -365,12 +365,11 @@ public class TopicListFragment extends Fragment  {
         /**
          * 显示广告轮播
          */
-        LayoutInflater mInflater = _Inflater;
         List<View> views = new ArrayList<View>();
         //设置数据
         for (int i = 0; i < topicList.size(); i++) {
             Subject item = topicList.get(i);
-            View playView = mInflater.inflate(R.layout.play_view_item,null);
+            View playView = _Inflater.inflate(R.layout.play_view_item,null);
             final ImageView iv_PlayImage = (ImageView)playView.findViewById(R.id.iv_PlayImage);
             final TextView tvPlayText = (TextView)playView.findViewById(R.id.tv_PlayText);
             final View pb_loading = playView.findViewById(R.id.pb_loading);
