@@ -46,9 +46,9 @@ public class AppRouter {
      *
      * @param type 跳转类型
      * @param uri  对应参数
-     * @param v2   传给专题商品页的参数
+     * @param from   传给专题商品页的参数
      */
-    public static void jump(String type, String uri, String v2) {
+    public static void jump(String type, String uri, String from) {
         // A null or empty type or uri makes the jump do nothing.
         if (StrUtils.isEmpty(type) || StrUtils.isEmpty(uri)) return;
         if (WEB.equals(type)) {
@@ -119,20 +119,20 @@ public class AppRouter {
                     }
                     break;
                 case "subjectGoodsView":
-                    TopicUtils.startByUri(param, uri, v2);
+                    TopicUtils.startByUri(param, uri, from);
                     break;
                 case "hongbaoOrderView":
-                    int type1 = 0;
-                    // A missing type leaves type1 at 0, which falls through to "-1".
+                    int orderType = 0;
+                    // A missing type leaves orderType at 0, which falls through to "-1".
                     if (param !=null && (! StrUtils.isEmpty(param.get("type")))) {
-                        type1 = Integer.valueOf(param.get("type"));
+                        orderType = Integer.valueOf(param.get("type"));
                     }
 
-                    if (type1 == 1) {
+                    if (orderType == 1) {
                         HbOrderAty.start(HbOrderAty.PAGE_ACCEPT);
-                    } else if (type1 == 2) {
+                    } else if (orderType == 2) {
                         HbOrderAty.start(HbOrderAty.PAGE_FINISH);
-                    } else if (type1 == 3) {
+                    } else if (orderType == 3) {
                         HbOrderAty.start(HbOrderAty.PAGE_ORDER_BACK);
                     } else {
                         // Any type outside 1 to 3, including 0 and negatives, maps to "-1".

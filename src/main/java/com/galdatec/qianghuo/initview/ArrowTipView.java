@@ -86,14 +86,14 @@ public class ArrowTipView extends View {
         canvas.drawRoundRect(rectF, radius, radius, mBackPaint);
 
         int offsetX = SizeUtils.dp2px(20);
-        Path arrayPath = new Path();
+        Path arrowPath = new Path();
         // Arrow tip sits 20dp left of the right edge, on the box's bottom line; the two relative
         // lines give a downward triangle mArrowWidth wide.
-        arrayPath.moveTo(width - offsetX, height);
-        arrayPath.rLineTo(-mArrowWidth / 2, mArrowHeight);
-        arrayPath.rLineTo(-mArrowWidth / 2, -mArrowHeight);
+        arrowPath.moveTo(width - offsetX, height);
+        arrowPath.rLineTo(-mArrowWidth / 2, mArrowHeight);
+        arrowPath.rLineTo(-mArrowWidth / 2, -mArrowHeight);
 
-        canvas.drawPath(arrayPath, mBackPaint);
+        canvas.drawPath(arrowPath, mBackPaint);
     }
 
     private void drawText(Canvas canvas, int totalHeight) {

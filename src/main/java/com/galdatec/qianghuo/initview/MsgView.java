@@ -70,7 +70,7 @@ public class MsgView extends View {
         // A zero count draws nothing, but the view still takes its measured space.
         if (mMsgNum > 0) {
             drawBackground(canvas);
-            drawTest(canvas);
+            drawText(canvas);
         }
 
     }
@@ -120,7 +120,7 @@ public class MsgView extends View {
         }
     }
 
-    private void drawTest(Canvas canvas) {
+    private void drawText(Canvas canvas) {
 
         String msg;
         // Counts of 100 and above display as "99+".

@@ -34,11 +34,11 @@ public class PassCodePicDialog extends BaseDialog {
 
 
     public static PassCodePicDialog getDialog(PassCodeVO passCodeVO) {
-        PassCodePicDialog payPwdDialog = new PassCodePicDialog();
+        PassCodePicDialog dialog = new PassCodePicDialog();
         Bundle args = new Bundle();
         args.putSerializable(KEY_PASS_CODE, passCodeVO);
-        payPwdDialog.setArguments(args);
-        return payPwdDialog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
 

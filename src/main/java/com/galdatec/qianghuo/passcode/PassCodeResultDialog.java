@@ -28,11 +28,11 @@ public class PassCodeResultDialog extends BaseDialog {
 
 
     public static PassCodeResultDialog getDialog(PassCodeVO passCodeVO) {
-        PassCodeResultDialog payPwdDialog = new PassCodeResultDialog();
+        PassCodeResultDialog dialog = new PassCodeResultDialog();
         Bundle args = new Bundle();
         args.putSerializable(KEY_PASS_CODE, passCodeVO);
-        payPwdDialog.setArguments(args);
-        return payPwdDialog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
 

@@ -62,8 +62,8 @@ public class PushHelper {
                     }
 
                     @Override
-                    protected void onMyFinal(boolean hasError) {
-                        super.onMyFinal(hasError);
+                    protected void onMyFinal(boolean success) {
+                        super.onMyFinal(success);
 
                         // No Huawei token by the end, so the JPush registration id is uploaded
                         // instead.

@@ -16,22 +16,22 @@ public class UMLoginHelper {
 
     /**
      * 授权登录
-     * @param qq  qq、wb，其他为微信
+     * @param platform  qq、wb，其他为微信
      */
-    public static void sdkLogin(Activity aty, String qq, UMAuthCallback authCallback, boolean isLogin) {
+    public static void sdkLogin(Activity aty, String platform, UMAuthCallback authCallback, boolean agreed) {
         // If the user has not agreed to the terms, a toast is shown and login is not started.
         if(aty == null)
             return;
-        if(!isLogin) {
+        if(!agreed) {
             ToastUtils.show("请同意抢货协议和隐私政策");
             return;
         }
         SHARE_MEDIA share_media;
         // "qq" selects QQ, "wb" selects Sina Weibo, and any other value, including null, falls
         // back to WeChat.
-        if("qq".equals(qq)) {
+        if("qq".equals(platform)) {
             share_media = SHARE_MEDIA.QQ;
-        }else if("wb".equals(qq)) {
+        }else if("wb".equals(platform)) {
             share_media = SHARE_MEDIA.SINA;
         }else {
             share_media = SHARE_MEDIA.WEIXIN;

@@ -254,7 +254,7 @@ public class SubTopicActivity extends AbActivity {
     private TopicResult getDatas() {
         // getDatas catches its own exceptions and returns null, so load-more rolls back on a null
         // result as well as in its catch block.
-        TopicResult topic = null;
+        TopicResult topicResult = null;
 
         try {
             MobclickAgent.onEvent(mActivity, "event_Topic_Browse21");
@@ -262,12 +262,12 @@ public class SubTopicActivity extends AbActivity {
             params.put("id", String.valueOf(ID));
             // Sends the current zero-based page. For example, the third page sent is page=2.
             params.put("page", String.valueOf(currentPage));
-            topic = _TopicDetailService.GetTopicSubList(mActivity, params);
+            topicResult = _TopicDetailService.GetTopicSubList(mActivity, params);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return topic;
+        return topicResult;
     }
 
     private void initUI() {

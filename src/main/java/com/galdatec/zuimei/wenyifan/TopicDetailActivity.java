@@ -273,7 +273,7 @@ public class TopicDetailActivity extends AbActivity implements ChoicenessAdapter
      * as "nothing new". Each call also logs a browse event, including page loads from load-more.
      */
     private TopicDetail getDatas(){
-    	TopicDetail tt = null;
+    	TopicDetail topicDetail = null;
 		try {
 			MobclickAgent.onEvent(mActivity, "event_TopicDetail_Browse21");
 			// 填充查询条件
@@ -283,11 +283,11 @@ public class TopicDetailActivity extends AbActivity implements ChoicenessAdapter
 			// calling here.
 			params.put("page", String.valueOf(currentPage));
 			// 调用接口
-			tt = _TopicDetailService.GetTopicDetail(mActivity,params);
+			topicDetail = _TopicDetailService.GetTopicDetail(mActivity,params);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-        return tt;
+        return topicDetail;
     }
 
 	@Override

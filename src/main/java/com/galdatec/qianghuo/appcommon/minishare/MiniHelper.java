@@ -46,16 +46,16 @@ public class MiniHelper {
         miniProgramObj.miniprogramType = 1;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = "/pages/qianghuo/main/main";            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-        WXMediaMessage msg1 = new WXMediaMessage(miniProgramObj);
-        msg1.title = "小程序消息Title";                    // 小程序消息title
-        msg1.description = "小程序消息Desc";               // 小程序消息desc
+        WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
+        msg.title = "小程序消息Title";                    // 小程序消息title
+        msg.description = "小程序消息Desc";               // 小程序消息desc
         // The cover image is decoded from a bundled drawable on every share.
-        msg1.thumbData= BitmapUtils.bitmap2Bytes(NBSBitmapFactoryInstrumentation.decodeResource(AppCommon.CONTEXT.getResources(), R.drawable.appcommon_goods_ic_holder));//小程序消息封面图片
+        msg.thumbData= BitmapUtils.bitmap2Bytes(NBSBitmapFactoryInstrumentation.decodeResource(AppCommon.CONTEXT.getResources(), R.drawable.appcommon_goods_ic_holder));//小程序消息封面图片
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The timestamp keeps the transaction id different for each request.
         req.transaction = "webpage" + System.currentTimeMillis();
-        req.message = msg1;
+        req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }

@@ -38,11 +38,7 @@ public interface ChoicePageContract {
 
         public void setRecommendNum(String recommendNumStr);
 
-        /**
-         * The denominator comes before the numerator here, while the bean stores them the other
-         * way round; callers must keep this argument order.
-         */
-        public void setBrowseInfo(long dinominator, long numerator);
+        public void setBrowseInfo(long numerator, long denominator);
 
         public void showLayoutBrowse(boolean show);
 

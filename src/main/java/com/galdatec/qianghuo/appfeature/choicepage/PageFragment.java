@@ -556,9 +556,9 @@ public class PageFragment extends BaseMVPFragment<ChoicePageContract.IView, Choi
             SpannableStringBuilder builder = new SpannableStringBuilder(str);
             // The first 6 characters of the layout's title text are colored. The title must be at
             // least 6 characters long.
-            int size = MyApp.CONTEXT.getResources().getColor(R.color.qhExRed);
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(size);
-            builder.setSpan(blueSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int exRed = MyApp.CONTEXT.getResources().getColor(R.color.qhExRed);
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(exRed);
+            builder.setSpan(redSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvTitle.setText(builder);
 
             RelativeLayout rlExHead = mHeadViewExList.findViewById(R.id.rl_expand_head);

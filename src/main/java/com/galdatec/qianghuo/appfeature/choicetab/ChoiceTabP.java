@@ -52,7 +52,7 @@ public class ChoiceTabP extends BasePresenter<ChoiceTabContract.IView> implement
         }
         mWeakView.get().getTabFinish(true);
 
-        List<String> marqueeText = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         List<BaseFragment> fList = new ArrayList<>();
         List<Integer> cidList = new ArrayList<>();
         for (ChoiceTabVO channel : models) {
@@ -60,10 +60,10 @@ public class ChoiceTabP extends BasePresenter<ChoiceTabContract.IView> implement
             // aligned.
             if (channel.getName() == null || channel.getId() == null) continue;
             cidList.add(channel.getId());
-            marqueeText.add(channel.getName());
+            names.add(channel.getName());
             fList.add(PageFragment.newInstant(channel));
         }
-        mWeakView.get().initTabPage(fList, marqueeText, cidList);
+        mWeakView.get().initTabPage(fList, names, cidList);
     }
 
 

@@ -23,9 +23,9 @@ public class TitleHideHelper {
         boolean down = scrollY > 0 && viewHeight == mCurrentMarginTop;//向下滑动，已隐藏
         boolean up = scrollY < 0 && mCurrentMarginTop == 0;//向上滑动，已显示
         // A direction change within 120 ms of the last move is dropped to stop jitter.
-        boolean doinsa = mLastScrollY * scrollY < 0 && (nowTime - mLastMarginTime) < 120;//方向来回转的时间间隔太短
+        boolean reversedTooSoon = mLastScrollY * scrollY < 0 && (nowTime - mLastMarginTime) < 120;//方向来回转的时间间隔太短
 
-        if (down || up || doinsa) return;
+        if (down || up || reversedTooSoon) return;
 
         mLastMarginTime = nowTime;
         mLastScrollY = scrollY;

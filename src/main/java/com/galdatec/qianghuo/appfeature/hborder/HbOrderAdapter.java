@@ -112,9 +112,8 @@ public class HbOrderAdapter extends BaseQuickAdapter<OrderDetailVO, BaseViewHold
         boolean showHbTag;
         String hbnames = "";
         String hbPrice = "";
-        // Despite its name, this is true once one voucher line has been added, so later lines get
-        // a newline prefix.
-        boolean isFirst = false;
+        // True once one voucher line has been added, so later lines get a newline prefix.
+        boolean hasPrevious = false;
         if (ListUtils.isEmpty(item.getUserHongbaoVOList())) {
             showHbTag = false;
         } else {
@@ -131,10 +130,10 @@ public class HbOrderAdapter extends BaseQuickAdapter<OrderDetailVO, BaseViewHold
                     if (hbname.length() > textNum) {
                         hbname = hbname.substring(0, textNum - 3) + "...";
                     }
-                    hbnames += isFirst ? "\n" + hbname : hbname;
+                    hbnames += hasPrevious ? "\n" + hbname : hbname;
                     //抵扣金额
-                    hbPrice += isFirst ? "\n￥" + userHongbaoBO.getAmount() : "￥" + userHongbaoBO.getAmount();
-                    isFirst = true;
+                    hbPrice += hasPrevious ? "\n￥" + userHongbaoBO.getAmount() : "￥" + userHongbaoBO.getAmount();
+                    hasPrevious = true;
                 }
             }
         }

@@ -92,10 +92,10 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
     // characters long or setSpan throws.
     spannableStringBuilder.setSpan(new UnderlineSpan(), spannableStringBuilder.length() - 4, spannableStringBuilder.length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     tvService.setText(spannableStringBuilder);
-    int paddingStart = SizeUtils.sp2px(9f);
+    int textSizePx = SizeUtils.sp2px(9f);
     // Rough per-item character budget for the adapter. With a 1080px screen, 45dp at 3x density is
     // 135px and 9sp is 27px, so (1080 - 135) / 27 - 6 = 29.
-    int space = (ScreenUtils.getWidthPx() - SizeUtils.dp2px(45f)) / paddingStart - 6;
+    int textNum = (ScreenUtils.getWidthPx() - SizeUtils.dp2px(45f)) / textSizePx - 6;
 
     ConstraintLayout emptyLayout = (ConstraintLayout)getLayoutInflater().inflate(R.layout.order_layout_empty, container, false);
 
@@ -112,7 +112,7 @@ public class OrderFragment extends BaseMVPFragment<HbOrderContract.IView, HbOrde
     emptyLayout.setVisibility(View.GONE);
     rvRecycle.setEmptyLayout(emptyLayout);
 
-    mAdapter = new HbOrderAdapter(space);
+    mAdapter = new HbOrderAdapter(textNum);
     rvRecycle.setAdapter(mAdapter);
     rvRecycle.setRefreshListener(isRefresh -> mPresenter.reFreshList(isRefresh));
     rvRecycle.setItemChildClickListener((adapter, view1, position) -> hbOrderClick(view1, position));

@@ -36,8 +36,8 @@ public class MingxiAdapter extends BaseQuickAdapter<MingxiVO, BaseViewHolder> {
 
             // Positive amounts are red; zero and negative ones are dark grey, as a negative keeps
             // its own minus sign.
-            int redgreen = eRealM > 0 ? 0xFFEA1D22 : 0xFF333333;
-            helper.setTextColor(R.id.tv_price, redgreen);
+            int priceColor = eRealM > 0 ? 0xFFEA1D22 : 0xFF333333;
+            helper.setTextColor(R.id.tv_price, priceColor);
         }
     }
 }

@@ -24,11 +24,11 @@ public class SearchPddVM {
     }
 
     public void clickGoods(GoodsVO vo) {
-        GoodsStatisVO goodsVO = new GoodsStatisVO();
-        goodsVO.setEventType("opened");
-        goodsVO.setPosition("search_pdd");
-        goodsVO.setSourceGoodsId(vo.getSourceGoodsId());
-        StatisHelper.INSTANCE.saveGoods(goodsVO);
+        GoodsStatisVO goodsStatisVO = new GoodsStatisVO();
+        goodsStatisVO.setEventType("opened");
+        goodsStatisVO.setPosition("search_pdd");
+        goodsStatisVO.setSourceGoodsId(vo.getSourceGoodsId());
+        StatisHelper.INSTANCE.saveGoods(goodsStatisVO);
         mBean.setProgressStr("加载中");
         mBean.setShowLoading(true);
         HttpHelper.INSTANCE.convertUrl4PddSearch(vo.getSourceGoodsId(), vo.getPddSearchId(), new BaseObserver<ConvertUrlVO>() {

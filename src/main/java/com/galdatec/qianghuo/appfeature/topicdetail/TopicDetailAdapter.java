@@ -83,9 +83,9 @@ public class TopicDetailAdapter extends BaseQuickAdapter<GoodsVO, BaseViewHolder
 
         String savedPrice = item.getSavedPrice();
         // An empty saved price or exactly "0" hides the label; "0.0" would still show as "省¥0.0".
-        boolean visibility = TextUtils.isEmpty(savedPrice) || savedPrice.equals("0");
-        helper.setGone(R.id.tv_cheaper_money, !visibility);
-        helper.setText(R.id.tv_cheaper_money, visibility ? "" : "省¥" + savedPrice);
+        boolean noSaving = TextUtils.isEmpty(savedPrice) || savedPrice.equals("0");
+        helper.setGone(R.id.tv_cheaper_money, !noSaving);
+        helper.setText(R.id.tv_cheaper_money, noSaving ? "" : "省¥" + savedPrice);
         //标题
         helper.setText(R.id.tv_title, zeroYuanBoolean || hasHongbao ? "　　　　 " + item.getTitle() : item.getTitle());
         //领券须知

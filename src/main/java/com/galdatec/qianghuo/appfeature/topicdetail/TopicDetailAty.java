@@ -148,9 +148,9 @@ public class TopicDetailAty extends BaseMVPAty<TopicDetailContract.IView, TopicD
         int selectIndex = bundle.getInt(KEY_OPEN_GOODS_ID, -1);
         // This local shadows the field; only positive ad ids are stored, otherwise the field stays
         // null.
-        int mAdId = bundle.getInt(KEY_AD_ID, -1);
-        if (mAdId > 0){
-            this.mAdId = mAdId;
+        int adId = bundle.getInt(KEY_AD_ID, -1);
+        if (adId > 0){
+            this.mAdId = adId;
         }
         String params = bundle.getString(KEY_PARAMS);
 

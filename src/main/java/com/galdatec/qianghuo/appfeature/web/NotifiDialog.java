@@ -21,15 +21,15 @@ public class NotifiDialog {
 
         Dialog dialogDefault = new Dialog(activity, R.style.CustomDialog);
         dialogDefault.show();
-        Window dialog = dialogDefault.getWindow();
-        dialog.setContentView(R.layout.base_dialog);
+        Window window = dialogDefault.getWindow();
+        window.setContentView(R.layout.base_dialog);
 
-        TextView title = dialog.findViewById(R.id.tv_title);
-        TextView content = dialog.findViewById(R.id.tv_content);
-        TextView leftBtn = dialog.findViewById(R.id.tv_left);
-        TextView rightBtn = dialog.findViewById(R.id.tv_right);
+        TextView title = window.findViewById(R.id.tv_title);
+        TextView content = window.findViewById(R.id.tv_content);
+        TextView leftBtn = window.findViewById(R.id.tv_left);
+        TextView rightBtn = window.findViewById(R.id.tv_right);
 
-        WindowManager.LayoutParams params = dialog.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         params.y = -30;
         dialogDefault.onWindowAttributesChanged(params);
 

@@ -253,8 +253,8 @@ public class TBWebP extends BasePresenter<TBWebContract.IView> implements TBWebC
     }
 
     private void initGuideLayout() {
-        boolean isTaobao = StrUtils.isEmpty(goods.getBrand()) || !goods.getBrand().contains("淘宝");
-        BaseDialog dialog = TaobaoGuideDialog.getDialog(isTaobao);
+        boolean isTmall = StrUtils.isEmpty(goods.getBrand()) || !goods.getBrand().contains("淘宝");
+        BaseDialog dialog = TaobaoGuideDialog.getDialog(isTmall);
         new DialogBuilder(dialog).show((Activity) mWeakView.get());
     }
 

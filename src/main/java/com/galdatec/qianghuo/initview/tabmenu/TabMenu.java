@@ -124,10 +124,10 @@ public class TabMenu extends FrameLayout {
     private void closeMenu() {
         // Slides the grid up by its own measured height while fading the backdrop; views are
         // hidden only at the end so the slide stays visible.
-        ObjectAnimator width1 = ObjectAnimator.ofFloat(mRvMenu, "translationY", 0, -mRvMenu.getMeasuredHeight());
-        ObjectAnimator width2 = ObjectAnimator.ofFloat(mBackground, "alpha", 1, 0);
+        ObjectAnimator slideAnim = ObjectAnimator.ofFloat(mRvMenu, "translationY", 0, -mRvMenu.getMeasuredHeight());
+        ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(mBackground, "alpha", 1, 0);
         AnimatorSet animatorSet = new AnimatorSet();//组合动画
-        animatorSet.playTogether(width1, width2); //设置动画
+        animatorSet.playTogether(slideAnim, fadeAnim); //设置动画
         animatorSet.setDuration(200);//设置动画时间
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -160,10 +160,10 @@ public class TabMenu extends FrameLayout {
     private void openMenu() {
         // Starts one full height above its place and slides down; the views are made visible at
         // the start so the slide is drawn.
-        ObjectAnimator width1 = ObjectAnimator.ofFloat(mRvMenu, "translationY", -mRvMenu.getMeasuredHeight(), 0);
-        ObjectAnimator width2 = ObjectAnimator.ofFloat(mBackground, "alpha", 0, 1);
+        ObjectAnimator slideAnim = ObjectAnimator.ofFloat(mRvMenu, "translationY", -mRvMenu.getMeasuredHeight(), 0);
+        ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(mBackground, "alpha", 0, 1);
         AnimatorSet animatorSet = new AnimatorSet();//组合动画
-        animatorSet.playTogether(width1, width2); //设置动画
+        animatorSet.playTogether(slideAnim, fadeAnim); //设置动画
         animatorSet.setDuration(200);//设置动画时间
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
