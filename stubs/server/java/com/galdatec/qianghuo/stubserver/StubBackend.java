@@ -1260,7 +1260,7 @@ public class StubBackend extends Dispatcher {
             if (r.p("id") == null) {
                 // the topic tab: groups, then the topics in no group
                 Set<String> grouped = new HashSet<>();
-                for (JsonObject group : list2(section("oldServer"), "subjectGroups")) {
+                for (JsonObject group : listIn(section("oldServer"), "subjectGroups")) {
                     subjects.add(oldSubject(group, "9"));
                     grouped.addAll(strings(group.get("subjectIds")));
                 }
@@ -1268,7 +1268,7 @@ public class StubBackend extends Dispatcher {
                 if (page == 0) o.add("topList", oldBanners());
             } else {
                 int id = r.i("id", -1);
-                JsonObject group = list2(section("oldServer"), "subjectGroups").stream().filter(x -> Integer.valueOf(id).equals(n(x, "id"))).findFirst().orElse(null);
+                JsonObject group = listIn(section("oldServer"), "subjectGroups").stream().filter(x -> Integer.valueOf(id).equals(n(x, "id"))).findFirst().orElse(null);
                 if (group != null) {
                     o.add("subject", oldSubject(group, "9"));
                     for (String member : strings(group.get("subjectIds"))) {
@@ -1297,7 +1297,7 @@ public class StubBackend extends Dispatcher {
         });
     }
 
-    private List<JsonObject> list2(JsonObject section, String kind) {
+    private List<JsonObject> listIn(JsonObject section, String kind) {
         List<JsonObject> out = new ArrayList<>();
         if (section.has(kind) && section.get(kind).isJsonArray()) {
             for (JsonElement e : section.getAsJsonArray(kind)) out.add(e.getAsJsonObject());

@@ -215,9 +215,8 @@ public abstract class HomeTestBase extends AppTestBase {
         return (PageFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager(main).getAdapter()).getItem(index);
     }
 
-    @SuppressWarnings("unchecked")
     protected static BaseRecycle<GoodsVO> list(PageFragment page) {
-        return (BaseRecycle<GoodsVO>) page.getView().findViewById(R.id.rv_base_list);
+        return page.getView().findViewById(R.id.rv_base_list);
     }
 
     /** Waits until the tab's page shows rows, and returns them. */

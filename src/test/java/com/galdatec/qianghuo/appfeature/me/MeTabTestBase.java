@@ -33,9 +33,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The user's path for the account-side tests: the Me tab (MainAty.start(2), as the "meView" route
- * opens it), screens opened from it kept on a back stack that pauses the screen below and resumes
- * it when the one above finishes (as Android does), and the phone login of the login screen.
+ * The user's path for the account-side tests: the Me tab (MainAty.start(MainAty.PAGE_ME), as the
+ * "meView" route opens it), screens opened from it kept on a back stack that pauses the screen
+ * below and resumes it when the one above finishes (as Android does), and the phone login of the
+ * login screen.
  */
 public abstract class MeTabTestBase extends AppTestBase {
 
@@ -44,7 +45,7 @@ public abstract class MeTabTestBase extends AppTestBase {
 
     /** Opens the main screen on the Me tab and returns the Me fragment's view. */
     protected View openMeTab() {
-        MainAty.start(2);
+        MainAty.start(MainAty.PAGE_ME);
         Activity main = nextScreen();
         View[] me = new View[1];
         waitFor("the Me tab", () -> (me[0] = meView(main)) != null && me[0].isShown());

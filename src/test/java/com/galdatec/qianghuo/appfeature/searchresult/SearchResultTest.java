@@ -243,9 +243,8 @@ public class SearchResultTest extends AppTestBase {
         throw new AssertionError("no page " + cls.getSimpleName());
     }
 
-    @SuppressWarnings("unchecked")
     private static BaseRecycle<GoodsVO> list(SearchResultAty aty, int tab) {
-        return (BaseRecycle<GoodsVO>) page(aty, tab).getView().findViewById(R.id.rv_bast_list);
+        return page(aty, tab).getView().findViewById(R.id.rv_bast_list);
     }
 
     private static List<GoodsVO> goods(SearchResultAty aty, int tab) {

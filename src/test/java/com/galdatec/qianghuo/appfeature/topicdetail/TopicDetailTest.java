@@ -198,9 +198,8 @@ public class TopicDetailTest extends AppTestBase {
         return (TopicDetailAty) started;
     }
 
-    @SuppressWarnings("unchecked")
     private static BaseRecycle<GoodsVO> list(Activity aty) {
-        return (BaseRecycle<GoodsVO>) aty.findViewById(R.id.rv_base_list);
+        return aty.findViewById(R.id.rv_base_list);
     }
 
     private static List<Integer> goodsIds(Activity aty) {

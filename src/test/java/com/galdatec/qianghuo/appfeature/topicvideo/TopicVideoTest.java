@@ -159,9 +159,8 @@ public class TopicVideoTest extends AppTestBase {
         return aty;
     }
 
-    @SuppressWarnings("unchecked")
     private static BaseRecycle<VideoGoodsVO> list(TopicVideoAty aty) {
-        return (BaseRecycle<VideoGoodsVO>) aty.findViewById(R.id.rv_base_list);
+        return aty.findViewById(R.id.rv_base_list);
     }
 
     private static List<Integer> goodsIds(TopicVideoAty aty) {
