@@ -57,7 +57,7 @@ public abstract class AppTestBase {
      * no request for the given time): Robolectric runs the main looper once before the next test
      * has its app, and a late answer would reach this test's screens then.
      */
-    private void settle(long quietMillis) {
+    protected void settle(long quietMillis) {
         int seen = backend.server().getRequestCount();
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 3_000;

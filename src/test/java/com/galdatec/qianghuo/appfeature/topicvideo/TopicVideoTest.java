@@ -82,6 +82,7 @@ public class TopicVideoTest extends AppTestBase {
         assertEquals(State.END, Shadows.shadowOf(first).getState());
         assertTrue(plays(second, VIDEO_6) || plays(second, PreloadManager.getInstance().getPlayUrl(VIDEO_6)));
         request("videosubject/fetch?", "goodsid=6", "type=down");
+        settle(300);      // its answer lands: the feed asks for no page while one is on the way
 
         swipe(aty, 1);    // finger down: back to goods 5, preloaded by now
         waitFor("the feed to settle on goods 5", () -> shownPosition(aty) == 1);
