@@ -42,12 +42,9 @@ public class JsonHelper {
         }
     }
 
-    public <T> List<T> json2ModelList(String json) {
+    public <T> List<T> json2ModelList(String json, Class<T> clazz) {
         try {
-            // T is erased, so this token describes List<Object> and elements come back as generic
-            // Gson maps, not instances of T.
-            Type type = new TypeToken<List<T>>() {
-            }.getType();
+            Type type = TypeToken.getParameterized(List.class, clazz).getType();
             return mGson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
