@@ -90,7 +90,7 @@ public class PermissionAty extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(mPermisionCallback != null){
+        if(mPermisionCallback != null && !isChangingConfigurations()){
             mPermisionCallback = null;
         }
     }

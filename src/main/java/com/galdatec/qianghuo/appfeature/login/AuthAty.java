@@ -128,8 +128,9 @@ public class AuthAty extends BaseMVPAty<AuthContract.IView, AuthP> implements Au
       yanzhengCount.cancel();
       yanzhengCount = null;
     }
-    // If the screen closes without a result, the caller still gets a single failure callback.
-    if (mLoginCallback != null) {
+    // If the screen closes without a result, the caller still gets a single failure callback; a
+    // screen recreated for a configuration change keeps the callback for the new one.
+    if (mLoginCallback != null && !isChangingConfigurations()) {
       mLoginCallback.onResult(false, null);
       mLoginCallback = null;
     }

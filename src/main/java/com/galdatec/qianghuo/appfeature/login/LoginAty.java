@@ -80,7 +80,7 @@ public class LoginAty extends BaseAty implements UMAuthCallback {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        if (mLoginCallback != null) {
+        if (mLoginCallback != null && !isChangingConfigurations()) {
             mLoginCallback.onResult(false, null);
             mLoginCallback = null;
         }

@@ -35,7 +35,8 @@ public class ScanQrCodeAty extends BaseAty implements SurfaceHolder.Callback {
     private InactivityTimer inactivityTimer;
     private SurfaceHolder surfaceHolder;
     /**
-     * Static so start() can hand it to the new activity; onDestroy clears it.
+     * Static so start() can hand it to the new activity; onDestroy clears it, unless the screen is
+     * recreated for a configuration change.
      */
     private static ScanCallback mScanCallback;
 
@@ -106,7 +107,7 @@ public class ScanQrCodeAty extends BaseAty implements SurfaceHolder.Callback {
     public void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
-        mScanCallback = null;
+        if (!isChangingConfigurations()) mScanCallback = null;
     }
 
     /**

@@ -61,7 +61,7 @@ public class SetTelAty extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mCallback != null) {
+        if (mCallback != null && !isChangingConfigurations()) {
             mCallback.onResult(mBean.changeTelSuc, null);
             mCallback = null;
         }

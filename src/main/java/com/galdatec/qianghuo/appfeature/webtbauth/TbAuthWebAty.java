@@ -90,9 +90,10 @@ public class TbAuthWebAty extends BaseAty {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        // Runs on every destroy, including the early finish() calls in init(). After a success the
-        // callback has already been cleared, so only cancelled or failed flows report false here.
-        if (mCallback != null) {
+        // Runs on every destroy but a configuration change's, including the early finish() calls in
+        // init(). After a success the callback has already been cleared, so only cancelled or
+        // failed flows report false here.
+        if (mCallback != null && !isChangingConfigurations()) {
             mCallback.result(false);
             mCallback = null;
         }

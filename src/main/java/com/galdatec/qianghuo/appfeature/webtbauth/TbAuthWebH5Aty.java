@@ -91,8 +91,9 @@ public class TbAuthWebH5Aty extends BaseAty {
             mDisposable.dispose();
         }
         // Also runs after the early finish() in init(), so missing extras or an empty app key
-        // report false. After a success this is skipped because the callback is already null.
-        if (mCallback != null) {
+        // report false. After a success this is skipped because the callback is already null, and
+        // a screen recreated for a configuration change keeps it for the new one.
+        if (mCallback != null && !isChangingConfigurations()) {
             mCallback.result(false);
             mCallback = null;
         }

@@ -34,7 +34,8 @@ public class LoginTest extends MeTabTestBase {
 
     /**
      * A WeChat login the server doesn't know yet goes on to "验证手机号": binding a phone with the
-     * code sent logs in; the next WeChat login is then let in straight away.
+     * code sent logs in, also after the screen is turned; the next WeChat login is then let in
+     * straight away.
      */
     @Test
     public void aNewWechatLoginBindsAPhoneFirst() {
@@ -46,6 +47,7 @@ public class LoginTest extends MeTabTestBase {
 
         Activity auth = nextScreen();
         assertEquals(AuthAty.class, auth.getClass());
+        auth = turn();   // the login screen still hears how the binding ends
         ((EditText) auth.findViewById(R.id.et_phonenum)).setText("13512345678");
         auth.findViewById(R.id.tv_send_idcode).performClick();
         ((EditText) auth.findViewById(R.id.et_idcode)).setText(codeSentTo("13512345678"));

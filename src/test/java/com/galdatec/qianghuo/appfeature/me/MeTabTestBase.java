@@ -83,6 +83,11 @@ public abstract class MeTabTestBase extends AppTestBase {
         }
     }
 
+    /** Recreates the screen in front, as turning the device does. */
+    protected Activity turn() {
+        return screens.peek().recreate().get();
+    }
+
     /** Waits for the screen in front to finish, destroys it and resumes the one below. */
     protected Activity back(Activity finishing) {
         waitFor(finishing.getClass().getSimpleName() + " to finish", finishing::isFinishing);

@@ -83,7 +83,8 @@ public class OrderBackTest extends MeTabTestBase {
         assertNotNull("the log-in-first dialog", dialog);
 
         dialog.getView().findViewById(R.id.tv_login).performClick();
-        logInOn(nextScreen(), "13800138000");
+        nextScreen();
+        logInOn(turn(), "13800138000");   // the login screen turned on the way still answers the dialog
         assertHistory(nextScreen());
     }
 

@@ -51,7 +51,8 @@ public class ScanTest extends MeTabTestBase {
         me.findViewById(R.id.iv_scan_qrcode).performClick();
         Activity permission = nextScreen();
         waitFor("the permission screen to pass on", permission::isFinishing);
-        Activity scan = nextScreen();
+        nextScreen();
+        Activity scan = turn();   // what the turned screen reads still reaches the Me tab
         assertEquals(ScanQrCodeAty.class, scan.getClass());
 
         // the system creates the preview surface

@@ -31,7 +31,8 @@ public class SetTelTest extends MeTabTestBase {
         waitFor("the change rule", () -> ((TextView) current.findViewById(R.id.tv_rule)).getText().toString().contains("一年可更换3次"));
 
         current.findViewById(R.id.btn_set_tel).performClick();
-        Activity set = nextScreen();
+        nextScreen();
+        Activity set = turn();   // the turned screen still tells the current-number screen
         ((EditText) set.findViewById(R.id.et_phonenum)).setText("13912345678");
         set.findViewById(R.id.tv_send_idcode).performClick();
         ((EditText) set.findViewById(R.id.et_idcode)).setText(codeSentTo("13912345678"));

@@ -30,6 +30,7 @@ import com.galdatec.qianghuo.testsupport.AppTestBase;
 import cn.magicwindow.MLinkAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -95,7 +96,9 @@ public class SplashTest extends AppTestBase {
         SplashAty splash = launchApp(null);
         privacyDialog(splash).getDialog().findViewById(R.id.tv_ok).performClick();
         idle();
-        answerPhonePermission((PermissionAty) followStarted(), false);
+        Intent asked = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // turned while it asks: the new screen's answer still reaches the start
+        answerPhonePermission(Robolectric.buildActivity(PermissionAty.class, asked).setup().recreate().get(), false);
 
         assertSame(GuideAty.class, followStarted().getClass());
         assertTrue((Boolean) PrefUtils.getParam("isUserRejectPrivacy", false));

@@ -38,7 +38,9 @@ public class TbAuthWebTest extends WebTestBase {
         EventBusUtils.getInstance().register(this);
         try {
             TbAuthWebH5Aty.start("23133322", true, results::add);
-            Activity auth = followStarted();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // turned as it opens: the new page still answers the caller
+            Activity auth = Robolectric.buildActivity(TbAuthWebH5Aty.class, started).setup().recreate().get();
             WebView webView = auth.findViewById(R.id.web_view);
             assertEquals("https://oauth.taobao.com/authorize?response_type=token&state=1212&view=wap&client_id=23133322",
                     shadowOf(webView).getLastLoadedUrl());
@@ -59,7 +61,8 @@ public class TbAuthWebTest extends WebTestBase {
     public void closingTheAlimamaAuthorisationCallsBackFalse() {
         TbAuthWebAty.start("23133322", false, results::add);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<TbAuthWebAty> controller = Robolectric.buildActivity(TbAuthWebAty.class, started).setup();
+        ActivityController<TbAuthWebAty> controller = Robolectric.buildActivity(TbAuthWebAty.class, started).setup().recreate();
+        assertTrue(results.isEmpty());   // turning the device is not closing the page
         Activity auth = controller.get();
         WebView webView = auth.findViewById(R.id.web_view);
         assertEquals("http://app.shop.example/h5/oauth/alimama23133322", shadowOf(webView).getLastLoadedUrl());
