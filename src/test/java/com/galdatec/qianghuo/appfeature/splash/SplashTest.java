@@ -96,7 +96,7 @@ public class SplashTest extends AppTestBase {
         SplashAty splash = launchApp(null);
         privacyDialog(splash).getDialog().findViewById(R.id.tv_ok).performClick();
         idle();
-        Intent asked = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent asked = nextStarted();
         // turned while it asks: the new screen's answer still reaches the start
         answerPhonePermission(Robolectric.buildActivity(PermissionAty.class, asked).setup().recreate().get(), false);
 
